@@ -1,0 +1,95 @@
+package com.melrorix.dutchblitzscorer;
+
+import checks.Checks;
+
+import colors.DynamicColors;
+import colors.DynamicColorsCallbacks;
+
+import themes.ThemeMode;
+
+import injection.AppComponent;
+import injection.AppModule;
+import injection.ComponentBuilder;
+import injection.StartupBlock;
+
+import coroutines.Builders;
+import coroutines.Dispatchers;
+import coroutines.JobImpl;
+
+import scopes.Default;
+import scopes.ScopeWrapper;
+
+import storage.DatabaseHolder;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.crash.CrashHandler;
+
+import compat.Transaction;
+
+import preferences.PreferenceManager;
+
+import dao.ScoreDao;
+
+import components.ComponentHolder;
+
+public final class MainApplication extends Application implements ComponentHolder {
+    public final ScoreDao injector = new ScoreDao(new AppModule(this));
+    public boolean injected = false;
+    public SharedPreferences preferences;
+    public DatabaseHolder store;
+    public CrashHandler crashHandler;
+
+    @Override
+    public final Object getComponent() {
+        ScoreDao viewHolder = injector;
+        return viewHolder.getComponent();
+    }
+
+    public final void inject() {
+        // The injected flag makes dependency lookup happen only once, even if inject runs again.
+        if (!injected) {
+            injected = true;
+            AppComponent component = (AppComponent) (ComponentBuilder) injector.getComponent();
+            preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+            store = (DatabaseHolder) component.databaseHolderProvider.get();
+            crashHandler = (CrashHandler) component.crashHandlerProvider.get();
+        }
+
+        // super.onCreate runs here after injection, so onCreate must not call it a second time.
+        super.onCreate();
+    }
+
+    @Override
+    public final void onCreate() {
+        inject();
+
+        // The theme is read straight from the default preferences file and applied before any
+        // activity is created, with "default" as the fallback name.
+        final String theme = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getString("theme", "default");
+        Checks.checkNotNull(theme);
+        appearance.Theme.Companion.getClass();
+        Transaction.setNightMode(ThemeMode.fromName(theme).nightMode);
+
+        if (DynamicColors.isAvailable()) {
+            SharedPreferences sharedPreferences = this.preferences;
+            if (sharedPreferences == null) {
+                // throwUninitialized is expected to throw; the throw null that follows only ends
+                // this branch for the compiler.
+                Checks.throwUninitialized("sharedPreferences");
+                throw null;
+            }
+            if (sharedPreferences.getBoolean("dynamic_colors", false)) {
+                // The dynamic colors setting is read only once at startup, which is why the
+                // settings screen asks for a restart.
+                registerActivityLifecycleCallbacks(new DynamicColorsCallbacks());
+            }
+        }
+
+        Dispatchers.defaultDispatcher.getClass();
+        // Startup work runs on the default dispatcher in its own job, so it does not block
+        // onCreate on the main thread.
+        Builders.launch(new ScopeWrapper(contextutil.Contexts.combine(new JobImpl(null), Default.dispatcher)), null, new StartupBlock(this, null), 3);
+    }
+}
