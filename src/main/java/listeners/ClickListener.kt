@@ -15,7 +15,7 @@ import com.melrorix.dutchblitzscorer.ui.scoreboard.RecordRoundFragment
 
 import common.Outcome
 import creategame.ShowGameAction
-import dialog.DialogBuilder
+import dialog.AlertBuilder
 import errors.CreateGameError
 import gamelist.GameViewHolder
 import gamelist.OpenGameAction
@@ -79,7 +79,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
 
             4 -> {
                 val loginAcctFragment: MaterialDatePicker<*> = target as MaterialDatePicker<*>
-                loginAcctFragment.getDateSelector()
+                loginAcctFragment.selection
                 throw NullPointerException()
             }
 
@@ -88,8 +88,8 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                 val viewModel = target.getViewModel()
                 // Only the first playerTotal entries are checked, and entries past it are ignored.
                 // playerTotal must hold a value, or the !! throws.
-                val playerCount = viewModel.playerTotal.value!!
-                val playerEntries = viewModel.playerEntries
+                val playerCount = viewModel.selected.value!!
+                val playerEntries = viewModel.entries
 
                 // null means no failure yet. Each check runs only while this is still null, so the
                 // first error wins: a blank name, then a duplicate name, then a database error.
@@ -106,7 +106,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                 if (createGameState == null) {
                     // Names are compared exactly, so "Ann" and "ann " count as different players.
                     val names = LinkedHashSet<String>()
-                    for (i in 0 until viewModel.playerTotal.value!!) {
+                    for (i in 0 until viewModel.selected.value!!) {
                         val playerName = playerEntries[i].second.name
                         if (names.contains(playerName)) {
                             createGameState =
@@ -130,7 +130,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                     } catch (e: Exception) {
                         // Any exception is reported and shown as a database error instead of
                         // leaving onClick.
-                        viewModel.errorReporter.report(e)
+                        viewModel.errorReporter.reportException(e)
                         createGameState =
                             Failure(CreateGameError.DatabaseError, e)
                     }
@@ -139,7 +139,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                 when (val state = createGameState) {
                     is Failure -> {
                         val error = state.error
-                        DialogBuilder(target.requireContext(), 0)
+                        AlertBuilder(target.requireContext(), 0)
                             .setTitle(error.titleRes)
                             .setMessage(error.messageRes)
                             .setPositiveButton(2131951868, null)
@@ -196,12 +196,12 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                         val ctx = recordRoundFragment.requireContext()
                         val new_round = { recordRoundFragment.showRecordResult() }
 
-                        val builder = DialogBuilder(ctx, 0)
+                        val builder = AlertBuilder(ctx, 0)
                         builder
                             .setTitle(2131951702)
                             .setMessage(2131951693)
                             .setPositiveButton(2131951883) { _, _ -> new_round() }
-                            .addCancelButton()
+                            .addNegativeButton()
                             .show()
                         // Recording then happens only through the positive button, and cancel
                         // records nothing.

@@ -1,5 +1,7 @@
 package viewmodel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Describes a view model class for which an initializer is available.
  */
@@ -7,9 +9,12 @@ public final class ViewModelInitializer {
     /**
      * Compared with equals() against the key of the class requested from ViewModelFactory.
      */
-    public final G3.e_2 key;
+    public final Class key;
+    // Builds the view model from the creation extras.
+    public final Function1 initializer;
 
-    public ViewModelInitializer(G3.e_2 key) {
+    public ViewModelInitializer(Class key, Function1 initializer) {
         this.key = key;
+        this.initializer = initializer;
     }
 }

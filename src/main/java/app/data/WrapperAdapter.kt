@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.common.api.Scope
 import com.google.android.material.appbar.MaterialToolbar
 
-import e0.y_2
+import androidx.fragment.app.FragmentController
 
 import g2.m_2
 import g2.q_2
@@ -109,7 +109,7 @@ class WrapperAdapter : G1.j_2,
                 delegate = Any()
                 Handler(
                     Looper.getMainLooper(),
-                    O1.e_2(0, this)
+                    null
                 )
             }
 
@@ -257,7 +257,7 @@ class WrapperAdapter : G1.j_2,
         sessionTransport.a(L0.a_2(session, L0.c_2.DEFAULT), F2.b_2(13))
     }
     fun flush() {
-        (delegate as y_2).s.R()
+        (delegate as FragmentController).execPendingActions()
     }
 
     fun getService(request: a1.b_2) {
@@ -349,7 +349,7 @@ class WrapperAdapter : G1.j_2,
         var instance: WrapperAdapter? = null
 
         @JvmStatic
-        fun createTables(database: D0.c_2) {
+        fun createTables(database: sqliteframework.SupportDatabase) {
             // GamePlayer and Scores reference PlayerName before it is created. SQLite accepts this
             // because foreign keys are resolved when rows change, not when tables are created.
             database.e(
@@ -432,7 +432,7 @@ class WrapperAdapter : G1.j_2,
         }
 
         @JvmStatic
-        fun validateSchema(database: D0.c_2): Z0.a_2 {
+        fun validateSchema(database: sqliteframework.SupportDatabase): Z0.a_2 {
             // The fourth argument is the column's position in the primary key, counted from 1,
             // with 0 meaning not part of it. Scores shows this: round 1, game_id 2, player_id 3,
             // matching PRIMARY KEY(round, game_id, player_id).

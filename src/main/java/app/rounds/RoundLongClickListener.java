@@ -39,18 +39,14 @@ public final class RoundLongClickListener implements View.OnLongClickListener{
         // follows the holder's latest bind; it is -1 if the holder was never bound.
         final int r = h.round;
         final HolderAction editAction = new HolderAction(h, 2, view);
-        final b.d_2 deleteAction = new b.d_2(4, h);
+        final b.DeferredAction deleteAction = new b.DeferredAction(4, h);
         final C1.b_2 b = new C1.b_2(context, 0);
-        final g.d_2 params = (g.d_2) b.p;
-        params.e = "Edit or delete round " + r;
+        b.setTitle("Edit or delete round " + r);
         final RoundOptionsListener listener = new RoundOptionsListener(editAction, deleteAction);
         // Menu entries come from a string-array resource, and their order must match what the
         // options listener expects.
-        params.n = params.a.getResources().getTextArray(2130903044);
-        params.p = listener;
         // No item is checked initially.
-        params.u = -1;
-        params.t = true;
+        b.setSingleChoiceItems(2130903044, -1, listener);
         b.f();
         b.d();
         return true;

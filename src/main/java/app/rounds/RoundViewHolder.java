@@ -23,14 +23,14 @@ public final class RoundViewHolder extends BaseViewHolder {
     /**
      * View model given by the list.
      */
-    public final j3.j_2 viewModel;
+    public final app.scores.query.ScoreRepository viewModel;
 
     /**
      * Round number of the round displayed by the holder.
      */
     public int round;
 
-    public RoundViewHolder(RoundScoreDao binding, j3.j_2 viewModel){
+    public RoundViewHolder(RoundScoreDao binding, app.scores.query.ScoreRepository viewModel){
         super((ConstraintLayout) binding.first);
         final ConstraintLayout root = (ConstraintLayout) binding.first;
         this.binding = binding;

@@ -36,12 +36,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // no mail app available: show the address instead
-                dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(context, 0);
+                dialog.AlertBuilder alertBuilder = new dialog.AlertBuilder(context, 0);
                 alertBuilder.setTitle(R.string.dialog_contact_developer_title);
                 // Only the first address is shown in the fallback message.
                 String str = Strings.concat("Please email ", SupportContact.SUPPORT_EMAILS[0], " for help.");
-                compat.AlertParams alertParams = (compat.AlertParams) alertBuilder.params;
-                alertParams.message = str;
+                alertBuilder.setMessage(str);
                 alertBuilder.setPositiveButton(R.string.action_okay, null);
                 alertBuilder.show();
                 return;

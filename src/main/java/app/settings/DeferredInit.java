@@ -3,30 +3,26 @@ package app.settings;
 import com.melrorix.dutchblitzscorer.settings.SettingsActivityImpl;
 import com.melrorix.dutchblitzscorer.ui.MainActivity;
 
-import compat.HostActivity;
-import compat.Transaction;
+import androidx.appcompat.app.AppCompatActivity;
 
 import home.MainComponent;
-
-import registry.ComponentRegistry;
 
 import startup.Job;
 
 public final class DeferredInit implements Job {
-    public final HostActivity owner;
+    public final AppCompatActivity owner;
     public final int kind;
     /**
-     * Kind 0 expects a SettingsActivityImpl owner and kind 1 a MainActivity; any other value works
-     * with a plain HostActivity.
+     * Kind 0 expects a SettingsActivityImpl owner and kind 1 a MainActivity.
      */
-    public DeferredInit(HostActivity hostActivity, int i) {
+    public DeferredInit(AppCompatActivity hostActivity, int i) {
         this.kind = i;
         this.owner = hostActivity;
     }
 
     @Override
     public final void run() {
-        // 0: settings screen, 1: main screen, otherwise restores the appcompat state
+        // 0: settings screen, 1: main screen
         switch(this.kind) {
             case 0: {
                 SettingsActivityImpl settingsActivityImpl = (SettingsActivityImpl) this.owner;
@@ -36,7 +32,7 @@ public final class DeferredInit implements Job {
                     return;
                 }
                 settingsActivityImpl.injected = true;
-                Object component = settingsActivityImpl.getComponent();
+                Object component = settingsActivityImpl.generatedComponent();
                 SettingsComponent settingsComponent = (SettingsComponent) ((SettingsComponent) component);
 
                 settingsComponent.getClass();
@@ -51,20 +47,13 @@ public final class DeferredInit implements Job {
                         return;
                     }
                     mainActivity.injected = true;
-                    Object component = mainActivity.getComponent();
+                    Object component = mainActivity.generatedComponent();
                     MainComponent mainComponent = (MainComponent) component;
 
                     mainComponent.getClass();
 
                     return;
                 }
-                // Restoring the appcompat state is wrapped in begin and end on the host's
-                // transaction.
-                HostActivity hostActivity = this.owner;
-                Transaction transaction = hostActivity.getTransaction();
-                transaction.begin();
-                ((ComponentRegistry) hostActivity.stateController.registry).consume("androidx:appcompat");
-                transaction.end();
             }
         }
     }

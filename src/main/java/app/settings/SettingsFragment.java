@@ -1,12 +1,9 @@
 package app.settings;
 
-import checks.Checks;
-
-import updates.UpdateRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -19,9 +16,7 @@ import themes.ThemeMode;
 
 import prefs.BasePreferenceFragment;
 
-import preferences.PreferenceManager;
-
-import preferencelist.PreferenceUpdater;
+import androidx.preference.PreferenceManager;
 
 import text.Strings;
 
@@ -38,12 +33,12 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
         if (sharedPreferences != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         SharedPreferences sharedPreferences = preferenceManager.getSharedPreferences();
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -61,11 +56,11 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
         }
         Context context = requireContext();
         int i = R.xml.pref_settings;
-        PreferenceScreen inflatedScreen = preferenceManager.inflate(context, i, null);
+        PreferenceScreen inflatedScreen = preferenceManager.inflateFromResource(context, i, null);
         // A non-null key roots the fragment at that nested screen, which must itself be a
         // PreferenceScreen.
         if (str != null) {
-            Preference preference = inflatedScreen.w(str);
+            Preference preference = inflatedScreen.findPreference(str);
             if (!(preference instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException(Strings.concat("Preference object with key ", str, " is not a PreferenceScreen"));
             }
@@ -78,31 +73,22 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
         for (SettingsCategory category : SettingsCategory.values()) {
             String key = category.key;
             PreferenceManager categoryManager = this.preferenceManager;
-            Preference categoryPreference = (categoryManager == null || (rootScreen = (PreferenceScreen) categoryManager.preferenceScreen) == null) ? null : rootScreen.w(key);
+            Preference categoryPreference = (categoryManager == null || (rootScreen = categoryManager.getPreferenceScreen()) == null) ? null : rootScreen.findPreference(key);
             if (categoryPreference == null) {
                 throw new IllegalStateException(messages.MessageBuilder.appendAll(new StringBuilder("Failed to attach on preference click listener for key: "), category.key, ". Make sure the entries in SettingsCategory enum and pref_settings XML match up!"));
             }
-            categoryPreference.s = new clicks.PreferenceClick(this, 6, category);
+            categoryPreference.setOnPreferenceClickListener(new clicks.PreferenceClick(this, 6, category));
         }
         // Without dynamic color support, the dynamic_colors option is hidden.
         if (!colors.DynamicColors.isAvailable()) {
             PreferenceManager colorsManager = this.preferenceManager;
-            Preference dynamicColorsPreference = (colorsManager == null || (screen = (PreferenceScreen) colorsManager.preferenceScreen) == null) ? null : screen.w("dynamic_colors");
+            Preference dynamicColorsPreference = (colorsManager == null || (screen = colorsManager.getPreferenceScreen()) == null) ? null : screen.findPreference("dynamic_colors");
             // Nothing is done if the option is already hidden.
-            if (dynamicColorsPreference == null || !dynamicColorsPreference.J) {
+            if (dynamicColorsPreference == null || !dynamicColorsPreference.isVisible()) {
                 return;
             }
             // hide the option and refresh the list
-            dynamicColorsPreference.J = false;
-            PreferenceUpdater preferenceUpdater = dynamicColorsPreference.T;
-            if (preferenceUpdater != null) {
-                Handler handler = preferenceUpdater.handler;
-                UpdateRunnable updateRunnable = preferenceUpdater.updateRunnable;
-                // Removing any pending update before posting means several changes in a row lead
-                // to a single refresh.
-                handler.removeCallbacks(updateRunnable);
-                handler.post(updateRunnable);
-            }
+            dynamicColorsPreference.setVisible(false);
         }
     }
 
@@ -114,17 +100,15 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
         if (str.equals("theme")) {
             // The theme is applied at once, with SYSTEM as the fallback name.
             String string = sharedPreferences.getString(str, "SYSTEM");
-            Checks.checkNotNull(string);
-            appearance.Theme.Companion.getClass();
+            Intrinsics.checkNotNull(string);
             Transaction.setNightMode(ThemeMode.fromName(string).nightMode);
             return;
         }
         if (str.equals("dynamic_colors")) {
             // A dynamic color change only shows a warning; it takes effect on restart, since
             // MainApplication reads it once at startup.
-            dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(requireContext(), R.style.ThemeOverlay_App_MaterialAlertDialog_NoUpwardsElevation);
-            compat.AlertParams alertParams = (compat.AlertParams) alertBuilder.params;
-            alertParams.iconId = R.drawable.ic_round_warning_32px;
+            dialog.AlertBuilder alertBuilder = new dialog.AlertBuilder(requireContext(), R.style.ThemeOverlay_App_MaterialAlertDialog_NoUpwardsElevation);
+            alertBuilder.setIcon(R.drawable.ic_round_warning_32px);
             alertBuilder.setTitle(R.string.pref_dynamic_colors_restart_title);
             alertBuilder.setMessage(R.string.pref_dynamic_colors_restart_content);
             alertBuilder.setPositiveButton(R.string.action_okay, null);

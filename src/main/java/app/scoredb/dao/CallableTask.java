@@ -56,7 +56,7 @@ public final class CallableTask implements Callable {
                     // The statement is handed back to its helper even when the execution throws.
                     helper.c(sqlStatement);
                 }
-                return u3.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((g2.n_2) this.payload).run();
                 return null;

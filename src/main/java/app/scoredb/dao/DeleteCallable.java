@@ -40,7 +40,7 @@ public final class DeleteCallable implements Callable {
                 } finally {
                     statement.c(statementCompat);
                 }
-                return u3.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DBScoreDatabase_Impl database2 = (DBScoreDatabase_Impl) this.dao.database;
                 v_2 statement2 = (DeleteQueryStatement) this.dao.deleteAllGamesStatement;
@@ -56,7 +56,7 @@ public final class DeleteCallable implements Callable {
                 } finally {
                     statement2.c(statementCompat2);
                 }
-                return u3.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class DeleteCallable2 implements Callable {
                     // Always handed back so that the shared prepared statement can be reused.
                     statement.c(sqlStatement);
                 }
-                return u3.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 RoundDao dao = this.repository;
@@ -68,7 +68,7 @@ public final class DeleteCallable2 implements Callable {
                 } finally {
                     statement.c(sqlStatement);
                 }
-                return u3.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

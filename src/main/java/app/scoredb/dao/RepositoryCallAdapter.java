@@ -17,7 +17,7 @@ public final class RepositoryCallAdapter implements F3.l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        x3.d_2 continuation = (x3.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         ScoreRepository scoreRepository = this.repository;
         scoreRepository.getClass();
         return h1.a_2.savePlayerName(scoreRepository, this.playerName, continuation);

@@ -4,12 +4,12 @@ public final class ResumableSuspendState extends z3.c_2 {
     public RoundScoreDao owner;
     public ScoreRepository nextState;
     public Object result;
-    public u3.e_2 continuation;
+    public kotlin.Pair continuation;
     public long offset;
     public Object rawResult;
     public int resultState;
 
-    public ResumableSuspendState(x3.d_2 continuation) {
+    public ResumableSuspendState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

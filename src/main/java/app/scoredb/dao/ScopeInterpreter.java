@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import l.B_2;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 /**
  * One class serves several unrelated roles, and the constructor used decides what the four Object
@@ -48,16 +48,16 @@ public final class ScopeInterpreter implements e2.b_2, e2.a_2 {
     public ScopeInterpreter(int i) {
         switch (i) {
             case 10:
-                this.parent = new L.b_2(10);
-                this.host = new p.j_2(0);
+                this.parent = new pool.ObjectPool(10);
+                this.host = new androidx.collection.SimpleArrayMap(0);
                 this.variables = new ArrayList();
                 this.tracker = new HashSet();
                 return;
             default:
-                this.parent = new p.e_2(0);
+                this.parent = new androidx.collection.ArrayMap(0);
                 this.host = new SparseArray();
-                this.variables = new p.g_2();
-                this.tracker = new p.e_2(0);
+                this.variables = new androidx.collection.LongSparseArray();
+                this.tracker = new androidx.collection.ArrayMap(0);
                 return;
         }
     }
@@ -131,7 +131,7 @@ public final class ScopeInterpreter implements e2.b_2, e2.a_2 {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             }
             visiting.add(node);
-            ArrayList dependencies = (ArrayList) ((p.j_2) this.host).get(node);
+            ArrayList dependencies = (ArrayList) ((androidx.collection.SimpleArrayMap) this.host).get(node);
             if (dependencies != null) {
                 int size = dependencies.size();
                 for (int i = 0; i < size; i++) {
@@ -149,7 +149,7 @@ public final class ScopeInterpreter implements e2.b_2, e2.a_2 {
      * Reuses the wrapper for the same action mode so the callback always sees one stable object;
      * matching is by identity.
      */
-    public final k.e_2 getActionModeWrapper(k.a_2 actionMode) {
+    public final k.e_2 getActionModeWrapper(androidx.appcompat.view.ActionMode actionMode) {
         ArrayList wrappers = (ArrayList) this.variables;
         int size = wrappers.size();
         for (int i = 0; i < size; i++) {
@@ -163,18 +163,18 @@ public final class ScopeInterpreter implements e2.b_2, e2.a_2 {
         return newWrapper;
     }
 
-    public boolean onActionItemClicked2(k.a_2 actionMode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.parent).onActionItemClicked(getActionModeWrapper(actionMode), new l.t_2((Context) this.host, (G.a_2) menuItem));
+    public boolean onActionItemClicked2(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.parent).onActionItemClicked(getActionModeWrapper(actionMode), new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) this.host, (androidx.core.internal.view.SupportMenuItem) menuItem));
     }
 
-    public boolean onCreateActionMode2(k.a_2 actionMode, l.m_2 menuBuilder) {
+    public boolean onCreateActionMode2(androidx.appcompat.view.ActionMode actionMode, androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         k.e_2 actionModeWrapper = getActionModeWrapper(actionMode);
-        p.j_2 menus = (p.j_2) this.tracker;
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.tracker;
         // Menu wrappers are cached per builder so that repeated create calls share one Menu
         // instance.
         Menu menu = (Menu) menus.get(menuBuilder);
         if (menu == null) {
-            menu = new B_2((Context) this.host, menuBuilder);
+            menu = new MenuWrapperICS((Context) this.host, menuBuilder);
             menus.put(menuBuilder, menu);
         }
         return ((ActionMode.Callback) this.parent).onCreateActionMode(actionModeWrapper, menu);
@@ -217,7 +217,7 @@ public final class ScopeInterpreter implements e2.b_2, e2.a_2 {
             }
             current = (ScopeInterpreter) current.parent;
             if (current == null) {
-                throw new IllegalArgumentException(r.a_2.b(name, " is not defined"));
+                throw new IllegalArgumentException(name + " is not defined");
             }
         }
     }

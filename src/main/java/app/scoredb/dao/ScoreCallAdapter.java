@@ -22,7 +22,7 @@ public final class ScoreCallAdapter implements F3.l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        x3.d_2 continuation = (x3.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         RoundDao dao = this.repository;
         dao.getClass();
         return u0_2.saveRoundScores(dao, this.timestamp, this.players, this.round, continuation);

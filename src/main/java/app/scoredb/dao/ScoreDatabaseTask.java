@@ -47,7 +47,7 @@ public final class ScoreDatabaseTask implements Callable {
     @Override
     public final Object call() {
         PieceType pieceType;
-        u3.k_2 unit = u3.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.owner;
         Object input = this.arg;
         switch (this.kind) {
@@ -67,12 +67,12 @@ public final class ScoreDatabaseTask implements Callable {
                 String sql = sb.toString();
                 DBScoreDatabase_Impl database = (DBScoreDatabase_Impl) ((ScoreDao) target).database;
                 G3.i_2.e(sql, "sql");
-                database.a();
+                database.assertNotMainThread();
                 // Statement work runs only when the check on the open database passes or no
                 // suspending transaction context is set. Otherwise it throws instead of running on
                 // the wrong context.
-                if (database.h().p().f() || database.i.get() == null) {
-                    D0.k_2 statementCompat = database.h().p().c(sql);
+                if (database.getOpenHelper().getWritableDatabase().inTransaction() || database.suspendingTransactionId.get() == null) {
+                    D0.k_2 statementCompat = database.getOpenHelper().getWritableDatabase().c(sql);
                     List<Long> ids = (List<Long>) input;
                     // SQLite bind indexes start at 1, matching the placeholder order above.
                     int index = 1;
@@ -192,7 +192,7 @@ public final class ScoreDatabaseTask implements Callable {
                     throw error;
                 }
             case 4:
-                PlayerNameDao playerNameDao = (PlayerNameDao) target;
+                ScoreRepository playerNameDao = (ScoreRepository) target;
                 DBScoreDatabase_Impl playerNameDatabase = (DBScoreDatabase_Impl) playerNameDao.database;
                 playerNameDatabase.b();
                 Long playerId;
@@ -215,7 +215,7 @@ public final class ScoreDatabaseTask implements Callable {
                 }
                 return playerId;
             case 5:
-                DBScoreDatabase_Impl nameDatabase = (DBScoreDatabase_Impl) ((PlayerNameDao) target).database;
+                DBScoreDatabase_Impl nameDatabase = (DBScoreDatabase_Impl) ((ScoreRepository) target).database;
                 z0.t_2 nameQuery = (z0.t_2) input;
                 Cursor nameCursor = nameDatabase.n(nameQuery, null);
                 try {

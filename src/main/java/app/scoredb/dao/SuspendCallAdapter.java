@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class SuspendCallAdapter implements F3.l_2 {
     public final RoundScoreDao repository;
-    public final ScopeInterpreter gameRepo;
+    public final ScoreDao gameRepo;
     public final ScoreRepository scoreRepo;
     public final GameEntity dispatcher;
     public final List players;
 
-    public SuspendCallAdapter(RoundScoreDao roundScoreDao, ScopeInterpreter gameScopeInterpreter, ScoreRepository scoreRepository, GameEntity gameEntity, List list) {
+    public SuspendCallAdapter(RoundScoreDao roundScoreDao, ScoreDao gameScopeInterpreter, ScoreRepository scoreRepository, GameEntity gameEntity, List list) {
         this.repository = roundScoreDao;
         this.gameRepo = gameScopeInterpreter;
         this.scoreRepo = scoreRepository;
@@ -25,7 +25,7 @@ public final class SuspendCallAdapter implements F3.l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        x3.d_2 continuation = (x3.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         RoundScoreDao roundScoreDao = this.repository;
         roundScoreDao.getClass();
         return a.a_2.insertGameWithPlayers(roundScoreDao, this.gameRepo, this.scoreRepo, this.dispatcher, this.players, continuation);

@@ -8,7 +8,7 @@ public final class SuspendStateMachine extends z3.c_2 {
     public Object payload;
     public int resultState;
 
-    public SuspendStateMachine(x3.d_2 continuation) {
+    public SuspendStateMachine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,7 +10,7 @@ public final class SuspendStateWithValue extends z3.c_2 {
     public Object result;
     public int resultState;
 
-    public SuspendStateWithValue(x3.d_2 continuation) {
+    public SuspendStateWithValue(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

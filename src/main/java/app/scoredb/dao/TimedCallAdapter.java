@@ -18,7 +18,7 @@ public final class TimedCallAdapter implements F3.l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        x3.d_2 continuation = (x3.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         RoundDao repository = this.repository;
         repository.getClass();
         return u0_2.updateRound(repository, this.timestamp, this.count, continuation);

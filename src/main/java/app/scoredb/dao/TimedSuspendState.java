@@ -9,7 +9,7 @@ public final class TimedSuspendState extends z3.c_2 {
     public Object result;
     public int resultState;
 
-    public TimedSuspendState(x3.d_2 continuation) {
+    public TimedSuspendState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

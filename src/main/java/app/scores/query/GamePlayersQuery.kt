@@ -2,10 +2,10 @@ package app.scores.query
 
 import android.os.CancellationSignal
 import androidx.lifecycle.L_2
-import app.scoredb.dao.SuspendCallAdapter
+import app.scoredb.dao.ScoreDatabaseTask
 import coroutines.QueryExecutor
-import model.Player
-import sqlite.SqlQuery
+import result.PieceEntry as Player
+import z0.t_2 as SqlQuery
 
 class GamePlayersQuery(private val repository: ScoreRepository) {
 
@@ -23,7 +23,7 @@ class GamePlayersQuery(private val repository: ScoreRepository) {
         query.bindLong(1, repository.gameId)
 
         val cancel = CancellationSignal()
-        val callable = SuspendCallAdapter(dao, 3, query)
+        val callable = ScoreDatabaseTask(dao, 3, query)
         val queryResult = QueryExecutor.executeCancellable(dao.db, cancel, callable)
 
         emitter.a(queryResult)

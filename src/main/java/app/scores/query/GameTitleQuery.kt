@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.lifecycle.L_2
 import app.scoredb.dao.QueryCallable
 import coroutines.QueryExecutor
-import sqlite.SqlQuery
+import z0.t_2 as SqlQuery
 
 class GameTitleQuery(private val repository: ScoreRepository) {
 

@@ -5,7 +5,7 @@ import util.TransactionRunner
 
 class PlayerOrderUpdateQuery(
     private val repository: ScoreRepository,
-    private val playerIds: List<Int>,
+    private val playerIds: List<RoundScore>,
     private val roundNumber: Int?
 ) {
     /**

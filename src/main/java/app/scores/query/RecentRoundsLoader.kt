@@ -1,17 +1,17 @@
 package app.scores.query
 
-import app.scoredb.dao.GameEntity
-import app.scoredb.dao.RoundScoreRepo
+import entity.GameEntity
+import app.scoredb.dao.SuspendCallAdapter
 import util.TransactionRunner
 
 class RecentRoundsLoader(private val state: GameScoreState) {
     suspend fun load(): Any? {
-        val game = GameEntity(state.gameTitle)
+        val game = GameEntity(state.text)
         // Only the first playerCount players are passed on; the !! throws if playerCount holds no
         // value, and subList throws if it exceeds the player list size.
-        val ids = state.players.toList().subList(0, state.playerCount.d()!!)
+        val ids = state.entries.toList().subList(0, state.selected.d()!!)
         val playerDao = state.holder.playerDao
-        val repo = RoundScoreRepo(playerDao, state.holder.scoreDao, state.holder.gamePlayerDao, game, ids)
+        val repo = SuspendCallAdapter(playerDao, state.holder.scoreDao, state.holder.gamePlayerDao, game, ids)
         return TransactionRunner.runInTransaction(playerDao.db, repo)
     }
 }

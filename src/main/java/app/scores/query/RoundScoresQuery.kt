@@ -3,7 +3,7 @@ package app.scores.query
 import android.os.CancellationSignal
 import app.scoredb.dao.QueryCallable2
 import coroutines.QueryExecutor
-import sqlite.SqlQuery
+import z0.t_2 as SqlQuery
 
 class RoundScoresQuery(private val repository: ScoreRepository, private val round: Int) {
 
@@ -21,10 +21,10 @@ class RoundScoresQuery(private val repository: ScoreRepository, private val roun
 
         val cancel = CancellationSignal()
         val callable = QueryCallable2(dao, query, 1)
-        val queryResult = QueryExecutor.executeCancellable(dao.db, cancel, callable)
+        val queryResult = QueryExecutor.executeCancellable(dao.db, cancel, callable) as List<*>
         // Scores come back ordered by player ordinal, so each one pairs with the player at the same index.
         repository.playersLive.i(repository.playersSource.d()!!.mapIndexed { index, player ->
-            PlayerRoundScore((queryResult[index] as Number).toInt(), player.id, player.name)
+            RoundScore((queryResult[index] as Number).toInt(), player.id, player.name)
         })
     }
 }

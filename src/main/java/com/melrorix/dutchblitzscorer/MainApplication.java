@@ -1,9 +1,8 @@
 package com.melrorix.dutchblitzscorer;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import colors.DynamicColors;
-import colors.DynamicColorsCallbacks;
 
 import themes.ThemeMode;
 
@@ -13,7 +12,6 @@ import injection.ComponentBuilder;
 import injection.StartupBlock;
 
 import coroutines.Builders;
-import coroutines.Dispatchers;
 import coroutines.JobImpl;
 
 import scopes.Default;
@@ -28,13 +26,13 @@ import app.crash.CrashHandler;
 
 import compat.Transaction;
 
-import preferences.PreferenceManager;
+import androidx.preference.PreferenceManager;
 
 import dao.ScoreDao;
 
-import components.ComponentHolder;
+import generated.ComponentSource;
 
-public final class MainApplication extends Application implements ComponentHolder {
+public final class MainApplication extends Application implements ComponentSource {
     public final ScoreDao injector = new ScoreDao(new AppModule(this));
     public boolean injected = false;
     public SharedPreferences preferences;
@@ -42,7 +40,7 @@ public final class MainApplication extends Application implements ComponentHolde
     public CrashHandler crashHandler;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         ScoreDao viewHolder = injector;
         return viewHolder.getComponent();
     }
@@ -67,9 +65,8 @@ public final class MainApplication extends Application implements ComponentHolde
 
         // The theme is read straight from the default preferences file and applied before any
         // activity is created, with "default" as the fallback name.
-        final String theme = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getString("theme", "default");
-        Checks.checkNotNull(theme);
-        appearance.Theme.Companion.getClass();
+        final String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "default");
+        NullChecks.checkNotNull(theme);
         Transaction.setNightMode(ThemeMode.fromName(theme).nightMode);
 
         if (DynamicColors.isAvailable()) {
@@ -77,17 +74,16 @@ public final class MainApplication extends Application implements ComponentHolde
             if (sharedPreferences == null) {
                 // throwUninitialized is expected to throw; the throw null that follows only ends
                 // this branch for the compiler.
-                Checks.throwUninitialized("sharedPreferences");
+                NullChecks.throwUninitialized("sharedPreferences");
                 throw null;
             }
             if (sharedPreferences.getBoolean("dynamic_colors", false)) {
                 // The dynamic colors setting is read only once at startup, which is why the
                 // settings screen asks for a restart.
-                registerActivityLifecycleCallbacks(new DynamicColorsCallbacks());
+                com.google.android.material.color.DynamicColors.applyToActivitiesIfAvailable(this);
             }
         }
 
-        Dispatchers.defaultDispatcher.getClass();
         // Startup work runs on the default dispatcher in its own job, so it does not block
         // onCreate on the main thread.
         Builders.launch(new ScopeWrapper(contextutil.Contexts.combine(new JobImpl(null), Default.dispatcher)), null, new StartupBlock(this, null), 3);

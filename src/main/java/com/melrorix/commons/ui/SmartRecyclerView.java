@@ -1,6 +1,6 @@
 package com.melrorix.commons.ui;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import observers.DataObserver;
 
@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import recycler.Adapter;
 
 public final class SmartRecyclerView extends RecyclerView {
 
@@ -25,8 +23,8 @@ public final class SmartRecyclerView extends RecyclerView {
 
     public SmartRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(attributeSet, "attributeSet");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(attributeSet, "attributeSet");
     }
 
     public final View getEmptyView() {
@@ -55,12 +53,12 @@ public final class SmartRecyclerView extends RecyclerView {
         // after, which keeps exactly one registration.
         Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.observable.unregisterObserver(observer);
+            oldAdapter.unregisterAdapterDataObserver(observer);
         }
         super.setAdapter(adapter);
         Adapter newAdapter = getAdapter();
         if (newAdapter != null) {
-            newAdapter.observable.registerObserver(observer);
+            newAdapter.registerAdapterDataObserver(observer);
         }
     }
 }

@@ -6,10 +6,10 @@ import sqlitesupport.SupportQuery;
 import sqliteframework.QueryCursorFactory;
 import sqliteframework.SupportDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scoredb.ActivityBinding;
-import app.scoredb.dao.ScopeInterpreter;
+import app.scoredb.dao.ScoreRepository;
+import app.scoredb.dao.ScoreDao;
 import app.scoredb.dao.RoundScoreDao;
 import app.scoredb.dao.RoundDao;
 
@@ -28,13 +28,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import executors.Executor;
+import java.util.concurrent.Executor;
 
 import collections.EmptyList;
 import collections.EmptyMap;
 import collections.EmptySet;
 
-import pools.ObjectPool;
+import pool.ObjectPool;
 
 import persistence.DatabaseConfiguration;
 import persistence.DelegatingOpenHelper;
@@ -94,11 +94,10 @@ public abstract class DBScoreDatabase {
         }
     }
 
-    public final void endTransaction() {
+    public final void b() {
         this.assertNotMainThread();
         this.assertNotMainThread();
         SupportDatabase db = this.getOpenHelper().getWritableDatabase();
-        this.invalidationTracker.syncTriggers(db);
         if (db.isWriteAheadLoggingEnabled()) {
             db.beginTransactionNonExclusive();
         } else {
@@ -108,7 +107,7 @@ public abstract class DBScoreDatabase {
 
     public abstract InvalidationTracker createInvalidationTracker();
     public abstract SupportOpenHelper createOpenHelper(DatabaseConfiguration config);
-    public abstract ScopeInterpreter createAutoMigrations();
+    public abstract ScoreDao createAutoMigrations();
     public abstract RoundScoreDao createTypeConverters();
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
@@ -134,7 +133,7 @@ public abstract class DBScoreDatabase {
         return EmptyMap.INSTANCE;
     }
 
-    public final void startInvalidationTracker() {
+    public final void k() {
         this.getOpenHelper().getWritableDatabase().endTransaction();
         // A refresh is scheduled only when no transaction is open on the writable database.
         if (!this.getOpenHelper().getWritableDatabase().inTransaction()) {
@@ -161,9 +160,9 @@ public abstract class DBScoreDatabase {
         return db != null && db.sqLiteDatabase.isOpen();
     }
 
-    public abstract ActivityBinding createMigrations();
+    public abstract ScoreRepository createMigrations();
 
-    public final Cursor query(SupportQuery query, CancellationSignal signal) {
+    public final Cursor n(SupportQuery query, CancellationSignal signal) {
         Intrinsics.checkNotNullParameter(query, "query");
         this.assertNotMainThread();
         // A thread that carries a suspending-transaction id but is outside a transaction must not
@@ -192,6 +191,11 @@ public abstract class DBScoreDatabase {
     }
 
     public abstract RoundDao createDaoFactory();
+
+    // Marks the open transaction successful, so that k commits it.
+    public final void p() {
+        this.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+    }
 
     public final void close() {
         this.getOpenHelper().getWritableDatabase().close();

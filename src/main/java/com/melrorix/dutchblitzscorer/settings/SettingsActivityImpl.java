@@ -1,14 +1,14 @@
 package com.melrorix.dutchblitzscorer.settings;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import di.AppEntryPoint;
 
-import maps.MapFactory;
+import collect.EntryMap;
 
-import scoredb.ActivityBinding;
+import app.scoredb.dao.ScoreRepository;
 import app.scoredb.dao.RoundScoreDao;
 
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import activity.ViewModelOwner;
+import androidx.activity.ComponentActivity;
 
 import app.settings.DeferredInit;
 import app.settings.SettingsFragment;
@@ -29,42 +29,43 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import com.melrorix.dutchblitzscorer.R;
 
-import fragments.FragmentManager;
-import fragments.FragmentTransaction;
-import fragments.PopBackStackOp;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import delegates.ActivityDelegate;
+import state.SavedStateHolder;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import entry.EntryPoints;
 
 import factories.FactoryEntryPoint;
-import factories.ScopedFactory;
+import factory.ComponentViewModelFactory;
 
-import keys.KeyMap;
+import keys.LazyKeyMap;
 
 import listeners.ClickListener;
 
-import managers.ComponentManager;
-import managers.SettingsViewModel;
+import managers.ActivityComponentManager;
+import managers.RetainedComponentViewModel;
 
-import utils.ViewUtils;
+import a.ViewBindings;
 
-import viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.ViewModelFactory;
 
-import providers.ComponentProvider;
+import generated.ComponentSource;
+
+import util.ActivityHelpers;
 
 /**
  * Settings screen that hosts SettingsFragment in the layout's content frame and creates its
  * component manager lazily.
  */
-public final class SettingsActivityImpl extends BaseActivity implements ComponentProvider {
-    public ActivityBinding binding;
-    public ActivityDelegate activityDelegate;
+public final class SettingsActivityImpl extends AppCompatActivity implements ComponentSource {
+    public ScoreRepository binding;
+    public SavedStateHolder activityDelegate;
     public MaterialToolbar toolbar;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -82,18 +83,18 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
 
         // The view model is fetched only when the application is a ComponentProvider. Otherwise
         // activityDelegate stays null, which onDestroy tolerates.
-        if (this.getApplication() instanceof ComponentProvider) {
-            ComponentManager retainedManager = (ComponentManager) this.getComponentManager().target;
-            ViewModelOwner owner = retainedManager.owner;
-            ViewModelOwner factoryOwner = (ViewModelOwner) retainedManager.target;
+        if (this.getApplication() instanceof ComponentSource) {
+            ActivityComponentManager retainedManager = (ActivityComponentManager) this.getComponentManager().inner;
+            ComponentActivity owner = retainedManager.storeOwner;
+            ComponentActivity factoryOwner = (ComponentActivity) retainedManager.inner;
             ViewModelFactory factory = new ViewModelFactory(2, factoryOwner);
             ViewModelStore viewModelStore = owner.getViewModelStore();
-            MutableCreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+            CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
-            ActivityBinding viewModelProvider = new ActivityBinding(viewModelStore, factory, creationExtras);
+            ScoreRepository viewModelProvider = new ScoreRepository(viewModelStore, factory, creationExtras);
 
-            KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-            String str = ViewUtils.qualifiedName(viewModelClass);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
+            String str = ActivityHelpers.getCanonicalName(viewModelClass);
             // A null qualified name means a local or anonymous class, which cannot serve as a view
             // model key.
             if (str == null) {
@@ -103,12 +104,12 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
             // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the
             // qualified class name. The same key returns the same retained instance across
             // recreation.
-            ActivityDelegate delegate = ((SettingsViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey" + ':' + str)).activityDelegate;
+            SavedStateHolder delegate = ((RetainedComponentViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey" + ':' + str)).savedStateHolder;
             this.activityDelegate = delegate;
             // The extras are set only when empty, so a retained delegate keeps its earlier value
             // until onDestroy clears it.
-            if (delegate.creationExtras == null) {
-                delegate.creationExtras = this.getDefaultViewModelCreationExtras();
+            if (delegate.extras == null) {
+                delegate.extras = this.getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -116,21 +117,21 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
     public final void inflateLayout(Bundle savedInstanceState) {
         // super.onCreate must precede setContentView.
         super.onCreate(savedInstanceState);
-        View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         // For example, if content is absent, the message names R.id.content.
         int id = R.id.appbar;
-        CollapsingToolbarLayout appBar = (CollapsingToolbarLayout) ViewUtils.findChildViewById(rootView, id);
+        CollapsingToolbarLayout appBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.content;
-            FrameLayout content = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(rootView, id);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (materialToolbar != null) {
                     // This cast requires the layout root to be a CoordinatorLayout.
                     CoordinatorLayout root = (CoordinatorLayout) rootView;
-                    ActivityBinding newBinding = new ActivityBinding(root, appBar, content, materialToolbar);
+                    ScoreRepository newBinding = new ScoreRepository(root, appBar, content, materialToolbar);
 
                     this.binding = newBinding;
                     this.setContentView(root);
@@ -161,16 +162,13 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
 
     public final void popBackStackOrFinish() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        // A transition in progress counts as one entry. An empty back stack with a transitioning
-        // op gives 0 + 1 = 1, so a pop is enqueued instead of finishing.
-        boolean backStackExists = fragmentManager.backStack.size() + (fragmentManager.transitioningOp != null ? 1 : 0) > 0;
+        boolean backStackExists = fragmentManager.getBackStackEntryCount() > 0;
 
         if (backStackExists) {
             fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
-            PopBackStackOp popBackStackOp = new PopBackStackOp(fragmentManager, null, -1, 0);
             // The pop is enqueued rather than executed immediately.
-            fragmentManager.enqueueAction(popBackStackOp, false);
+            fragmentManager.popBackStack();
         } else {
             this.finish();
         }
@@ -189,9 +187,9 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
         AppEntryPoint entryPoint = (AppEntryPoint) (FactoryEntryPoint) EntryPoints.get(this, FactoryEntryPoint.class);
         assistedProvider.getClass();
         // Three keys, each mapped to true.
-        MapFactory keyMap = MapFactory.create(3, new Object[]{"j3.b", true, "j3.j", true, "j3.l", true}, null);
+        EntryMap keyMap = EntryMap.create(3, new Object[]{"app.scores.query.GameScoreState", true, "app.scores.query.ScoreRepository", true, "app.scores.query.PlayerRepository", true}, null);
         // Wraps the default factory together with the keyed view model map.
-        return new ScopedFactory(new KeyMap(keyMap), assistedProvider,
+        return new ComponentViewModelFactory(new LazyKeyMap(keyMap), assistedProvider,
                 new RoundScoreDao(entryPoint.dataSource, entryPoint.parentComponent, 5, false));
     }
 
@@ -205,7 +203,7 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
         this.initViewModel(savedInstanceState);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        ActivityBinding currentBinding = this.binding;
+        ScoreRepository currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -217,7 +215,7 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
         if (fragmentManager.findFragmentById(id) == null) {
             fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,7 +224,7 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
 
             id = ((FrameLayout) currentBinding.contentView).getId();
             fragmentTransaction.replace(id, new SettingsFragment(), null);
-            fragmentTransaction.commit(false);
+            fragmentTransaction.commit();
         }
 
     }
@@ -234,22 +232,22 @@ public final class SettingsActivityImpl extends BaseActivity implements Componen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityDelegate delegate = this.activityDelegate;
+        SavedStateHolder delegate = this.activityDelegate;
         if (delegate != null) {
             // Drops the extras so the retained delegate stops holding this activity's values after
             // it is destroyed.
-            delegate.creationExtras = null;
+            delegate.extras = null;
         }
 
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on lock creates at most one ComponentManager. The volatile field
         // makes the fully built manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

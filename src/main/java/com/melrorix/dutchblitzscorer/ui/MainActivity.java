@@ -3,11 +3,11 @@ package com.melrorix.dutchblitzscorer.ui;
 import actions.ConfirmAction;
 import actions.NavigateUpFallback;
 
-import activity.ComponentHost;
+import androidx.activity.ComponentActivity;
 
 import app.data.WrapperAdapter;
 
-import app.scoredb.dao.ProviderHelper;
+import app.scoredb.dao.ScoreRepository;
 import app.scoredb.dao.RoundScoreDao;
 
 import app.settings.ActionClickListener;
@@ -15,36 +15,34 @@ import app.settings.DeferredInit;
 
 import appbar.AppBarSettings;
 
-import checks.ClassRef;
-import checks.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import checks.NullChecks;
 
 import collect.EntryMap;
-
-import collections.EntryDeque;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ComponentUtils;
+import entry.EntryPoints;
 
-import di.ActivityComponentImpl;
-import di.RetainedComponentImpl;
-import di.SingletonComponentImpl;
+import di.AppEntryPoint;
+import injection.AppComponent;
+import injection.RetainedComponent;
 
 import dialog.AlertBuilder;
 
 import factory.ComponentViewModelFactory;
-import factory.FactoryEntryPoint;
+import factories.FactoryEntryPoint;
 
 import generated.ComponentSource;
 
@@ -55,13 +53,12 @@ import keys.LazyKeyMap;
 import managers.ActivityComponentManager;
 import managers.RetainedComponentViewModel;
 
-import navigation.BackStackEntry;
 import navigation.RouteController;
 import navigation.RouteDestination;
-import navigation.RouteDirections;
 import navigation.RouteGraph;
 
-import navui.ToolbarDestinationListener;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.ui.NavigationUI;
 
 import state.SavedStateHolder;
 
@@ -69,14 +66,14 @@ import support.SupportFunctions;
 
 import util.ActivityHelpers;
 
-import viewmodel.ComponentFactory;
-import viewmodel.ModelExtras;
+import viewmodel.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Activity that hosts the navigation graph, owns the toolbar binding and supplies the component
  * graph that injected screens ask for.
  */
-public final class MainActivity extends CompatActivity implements ComponentSource {
+public final class MainActivity extends AppCompatActivity implements ComponentSource {
    public SavedStateHolder viewModelComponent;
    public final Object lock = new Object();
    public volatile ActivityComponentManager componentManager;
@@ -107,17 +104,17 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
    }
 
    @Override
-   public final l0_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The inherited factory is wrapped, not replaced, so models outside the three keyed entries
       // below still get the default creation path.
-      l0_2 defaultProvider = super.getDefaultViewModelProviderFactory();
-      ActivityComponentImpl entryPoint = (ActivityComponentImpl)ComponentUtils.entryPoint(this, FactoryEntryPoint.class);
+      ViewModelProvider.Factory defaultProvider = super.getDefaultViewModelProviderFactory();
+      AppEntryPoint entryPoint = (AppEntryPoint)EntryPoints.get(this, FactoryEntryPoint.class);
       // The first argument, 3, matches the three key/value pairs that follow; adding a key means
       // updating both.
-      EntryMap activityKeySet = EntryMap.create(3, new Object[]{"j3.b", Boolean.TRUE, "j3.j", Boolean.TRUE, "j3.l", Boolean.TRUE}, null);
+      EntryMap activityKeySet = EntryMap.create(3, new Object[]{"app.scores.query.GameScoreState", Boolean.TRUE, "app.scores.query.ScoreRepository", Boolean.TRUE, "app.scores.query.PlayerRepository", Boolean.TRUE}, null);
       LazyKeyMap key_factory = new LazyKeyMap(activityKeySet);
-      SingletonComponentImpl singletonComponent = entryPoint.singletonComponent;
-      RetainedComponentImpl retainedComponent = entryPoint.retainedComponent;
+      AppComponent singletonComponent = entryPoint.dataSource;
+      RetainedComponent retainedComponent = entryPoint.parentComponent;
       return new ComponentViewModelFactory(key_factory, defaultProvider, new RoundScoreDao(singletonComponent, retainedComponent, 5, false));
    }
 
@@ -136,13 +133,13 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
       // viewModelComponent stays null.
       if (this.getApplication() instanceof ComponentSource) {
          ActivityComponentManager retainedManager = (ActivityComponentManager)this.componentManager().inner;
-         ComponentHost storeOwner = retainedManager.storeOwner;
-         ComponentHost context = (ComponentHost)retainedManager.inner;
-         ComponentFactory factory = new ComponentFactory(2, context);
-         n0_2 store = storeOwner.getViewModelStore();
-         ModelExtras extras = storeOwner.getDefaultViewModelCreationExtras();
-         ProviderHelper provider = new ProviderHelper(store, factory, extras);
-         ClassRef modelClass = ClassRefs.classOf(RetainedComponentViewModel.class);
+         ComponentActivity storeOwner = retainedManager.storeOwner;
+         ComponentActivity context = (ComponentActivity)retainedManager.inner;
+         ViewModelFactory factory = new ViewModelFactory(2, context);
+         ViewModelStore store = storeOwner.getViewModelStore();
+         CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
+         ScoreRepository provider = new ScoreRepository(store, factory, extras);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
          String canonicalName = ActivityHelpers.getCanonicalName(modelClass);
          if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -182,7 +179,7 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
          throw null;
       }
 
-      this.setSupportActionBar((MaterialToolbar)currentBinding.toolbar);
+      this.setSupportActionBar((MaterialToolbar)currentBinding.getDelegate());
       RouteController navController = ActivityHelpers.findNavController(this);
       RouteGraph graph = navController.getGraph();
       HashSet topLevelDestinations = new HashSet<>();
@@ -190,14 +187,7 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
       topLevelDestinations.add(SupportFunctions.findStartDestination(graph).id);
       NavigateUpFallback fallback = new NavigateUpFallback();
       AppBarSettings config = this.appBarConfiguration = new AppBarSettings(topLevelDestinations, fallback);
-      ToolbarDestinationListener listener = new ToolbarDestinationListener(this, config);
-      navController.destinationListeners.add(listener);
-      EntryDeque backQueue = navController.backQueue;
-      // Report the destination that is already on screen to the new listener
-      if (!backQueue.isEmpty()) {
-         BackStackEntry entry = (BackStackEntry)backQueue.last();
-         listener.onDestinationChanged(navController, entry.destination, entry.getArguments());
-      }
+      NavigationUI.setupActionBarWithNavController(this, navController.controller, config.configuration);
    }
 
    @Override
@@ -241,7 +231,7 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
          } else {
             // The second special destination goes forward to a fixed destination instead of
             // popping the back stack.
-            navController.navigate(new RouteDirections(2131296314));
+            navController.navigate(new ActionOnlyNavDirections(2131296314));
          }
       } else {
          // Ask for confirmation before leaving this destination
@@ -277,7 +267,7 @@ public final class MainActivity extends CompatActivity implements ComponentSourc
          throw null;
       }
 
-      Toolbar toolbar = (MaterialToolbar)currentBinding.toolbar;
+      Toolbar toolbar = (MaterialToolbar)currentBinding.getDelegate();
       if (titleRes != null) {
          toolbar.setTitle(titleRes.intValue());
       } else {

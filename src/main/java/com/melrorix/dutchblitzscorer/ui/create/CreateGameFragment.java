@@ -1,16 +1,13 @@
 package com.melrorix.dutchblitzscorer.ui.create;
 
-import activity.ComponentHost;
-
 import app.scores.query.GameScoreState;
-import app.scoredb.dao.ProviderHelper;
 import app.scoredb.dao.RoundDao;
 
-import checks.ClassRef;
-import checks.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import checks.NullChecks;
 
-import clicks.ClickHandler;
+import listeners.ClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,29 +22,26 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.CompatActivity;
-
-import components.ComponentUtils;
+import h1.Helpers;
 
 import dialog.AlertBuilder;
 
-import factories.ViewModelFactories;
+import i2.HiltFactories;
 
-import factoryproducers.FactoryProducer;
+import Y.FactoryProducer;
 
 import fragment.BackCallback;
 import fragment.HostFragment;
-import fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import gamesetup.EntryAdapter;
 import gamesetup.FieldWatcher;
@@ -58,24 +52,22 @@ import generated.ComponentSource;
 
 import java.util.HashMap;
 
-import lang.LazyMode;
-import lang.LazyValue;
-import lang.ListEntry;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import lazies.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContext;
+import p3.FragmentComponentManager;
+import p3.FragmentContextWrapper;
 
-import menu.LifecycleContainer;
-import menu.MenuCallbacks;
-import menu.MenuLifecycleObserver;
+import androidx.core.view.MenuProvider;
 
-import owners.OwnerProducer;
+import D0.Producer;
 
-import producers.LazyOwnerProducer;
+import app.rounds.StoreProvider;
 
-import support.SupportFunctions;
+import j1.ContextFixes;
 
 import util.ActivityHelpers;
 
@@ -83,11 +75,11 @@ import util.ActivityHelpers;
  * Screen for setting up a new game: a dropdown selection, a text field and a list of entries,
  * backed by a GameScoreState model.
  */
-public final class CreateGameFragment extends HostFragment implements MenuCallbacks, ComponentSource {
+public final class CreateGameFragment extends HostFragment implements MenuProvider, ComponentSource {
    public EntryAdapter adapter;
    public RoundDao binding;
-   public final LazyViewModel viewModel;
-   public FragmentContext fragmentContext;
+   public final ViewModelLazy viewModel;
+   public FragmentContextWrapper fragmentContext;
    public boolean useFragmentContext;
    public final Object lock = new Object();
    public volatile FragmentComponentManager componentManager;
@@ -109,7 +101,7 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
    }
 
    @Override
-   public final void onAttach(CompatActivity context) {
+   public final void onAttach(Context context) {
       super.onAttach(context);
       this.ensureFragmentContext();
       if (!this.injected) {
@@ -121,11 +113,11 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
-      FragmentContext fragmentContext = this.fragmentContext;
+      super.onAttach(activity);
+      FragmentContextWrapper fragmentContext = this.fragmentContext;
       // A fragment re-attached to a different activity is rejected, because its cached context
       // would still point at the old one.
-      ComponentUtils.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
+      Helpers.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureFragmentContext();
       if (!this.injected) {
@@ -140,20 +132,20 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the wrapping fragment context, so views built from this inflater reach
       // the fragment's component.
-      return inflater.cloneInContext(new FragmentContext(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    public CreateGameFragment() {
       super();
-      OwnerProducer ownerProducer = new OwnerProducer(6, this);
+      Producer ownerProducer = new Producer(6, this);
       // The owner is resolved lazily with no synchronization, so the model is created on first
       // access only, from the main thread.
-      LazyValue lazyOwner = ComponentUtils.lazy(LazyMode.NONE, new OwnerProducer(7, ownerProducer));
-      ClassRef modelClass = ClassRefs.classOf(GameScoreState.class);
-      LazyOwnerProducer vmOwner = new LazyOwnerProducer(1, lazyOwner);
-      LazyOwnerProducer extrasProducer = new LazyOwnerProducer(2, lazyOwner);
+      Lazy lazyOwner = Helpers.lazy(LazyThreadSafetyMode.NONE, new Producer(7, ownerProducer));
+      KClass modelClass = Reflection.getOrCreateKotlinClass(GameScoreState.class);
+      StoreProvider vmOwner = new StoreProvider(lazyOwner, 0);
+      StoreProvider extrasProducer = new StoreProvider(lazyOwner, 1);
       FactoryProducer factoryProducer = new FactoryProducer(this, 1, lazyOwner);
-      this.viewModel = new LazyViewModel(modelClass, vmOwner, factoryProducer, extrasProducer);
+      this.viewModel = new ViewModelLazy(modelClass, vmOwner, factoryProducer, extrasProducer);
    }
 
    @Override
@@ -196,7 +188,7 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // The binding lives only between onCreateView and onDestroyView; using it outside that span
       // fails the null checks.
       this.binding = null;
@@ -204,22 +196,9 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      ComponentHost host = this.requireActivity();
-      ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-      ProviderHelper menuHelper = host.menuHostHelper;
-      F_2 lifecycle = lifecycleOwner.getLifecycle();
-      HashMap containers = (HashMap)menuHelper.lifecycleContainers;
-      // Replace any earlier lifecycle registration of this menu provider
-      LifecycleContainer previous = (LifecycleContainer)containers.remove(this);
-      if (previous != null) {
-         previous.lifecycle.f(previous.observer);
-         previous.observer = null;
-      }
-
-      MenuLifecycleObserver observer = new MenuLifecycleObserver(menuHelper, this);
       // Keyed to the view lifecycle, so the menu goes away with the view rather than with the
       // fragment.
-      containers.put(this, new LifecycleContainer(lifecycle, observer));
+      this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
       RoundDao currentBinding = this.binding;
       NullChecks.checkNotNull(currentBinding);
       TextView editText = ((TextInputLayout)currentBinding.dropdownLayout).getEditText();
@@ -227,14 +206,14 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
       ((AutoCompleteTextView)editText).setText(String.valueOf(this.getViewModel().selected.d()), false);
       editText.addTextChangedListener(new FieldWatcher(this, 0));
       this.requireContext();
-      LinearLayoutManager manager = new LinearLayoutManager(1);
+      LinearLayoutManager manager = new LinearLayoutManager(this.requireContext());
       RecyclerView list = (RecyclerView)currentBinding.recyclerView;
       list.setLayoutManager(manager);
-      ListEntry[] entries = this.getViewModel().entries;
+      Pair[] entries = this.getViewModel().entries;
       EntryAdapter entryAdapter = new EntryAdapter(entries);
       this.adapter = entryAdapter;
       list.setAdapter(entryAdapter);
-      ClickHandler clickHandler = new ClickHandler(5, this);
+      ClickListener clickHandler = new ClickListener(5, this);
       ((ExtendedFloatingActionButton)currentBinding.actionButton).setOnClickListener(clickHandler);
       TextView textField = ((TextInputLayout)currentBinding.textLayout).getEditText();
       NullChecks.checkNotNull(textField);
@@ -243,7 +222,7 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
       textField.setText(this.getViewModel().text);
       textField.addTextChangedListener(new FieldWatcher(this, 1));
       O_2 selected = this.getViewModel().selected;
-      ViewLifecycleOwner observerOwner = this.getViewLifecycleOwner();
+      LifecycleOwner observerOwner = this.getViewLifecycleOwner();
       ValueObserver valueObserver = new ValueObserver(0, this);
       // Observed with the view's lifecycle owner, so updates stop after onDestroyView and no
       // observers pile up across view recreations.
@@ -283,8 +262,8 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
    public final void ensureFragmentContext() {
       if (this.fragmentContext == null) {
          Context context = super.getContext();
-         this.fragmentContext = new FragmentContext(context, this);
-         this.useFragmentContext = SupportFunctions.isGetContextFixDisabled(super.getContext());
+         this.fragmentContext = new FragmentContextWrapper(context, this);
+         this.useFragmentContext = ContextFixes.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -302,7 +281,7 @@ public final class CreateGameFragment extends HostFragment implements MenuCallba
    }
 
    @Override
-   public final l0_2 getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.melrorix.dutchblitzscorer.ui.info;
 
-import G3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a.ViewBindings;
 
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melrorix.dutchblitzscorer.R;
 
-import e0.Fragment;
+import e0.w_2;
 
 import g3.InfoFragmentInjector;
 
@@ -34,13 +34,13 @@ import j1.ContextFixes;
 import p3.FragmentComponentManager;
 import p3.FragmentContextWrapper;
 
-import r3.GeneratedComponentManager;
+import generated.ComponentSource;
 
 /**
  * Fragment that shows a single HTML text with clickable links, wired through the generated
  * component manager so the Hilt view model factory and context wrapper apply.
  */
-public final class InfoFragment extends Fragment implements GeneratedComponentManager {
+public final class InfoFragment extends w_2 implements ComponentSource {
     public FragmentContextWrapper componentManager;
     public InfoFragmentBinding binding;
     public boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final void onAttach(final Activity activity) {
         boolean checkState = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentManager;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so a second attach is only accepted when the wrapped activity is the same.
@@ -69,7 +69,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    public final void D(final g.h context) {
+    public final void D(final Context context) {
         super.D(context);
         this.ensureComponentManager();
         if (!this.injected) {
@@ -97,7 +97,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // The binding holds views that outlive onDestroyView otherwise; it is rebuilt in the next
         // view creation.
         this.binding = null;

@@ -2,23 +2,21 @@ package com.melrorix.dutchblitzscorer.ui.main;
 
 import B.Callback;
 
-import C1.AlertDialogBuilder;
+import dialog.AlertBuilder;
 
 import D0.Producer;
 
 import G1.ReorderHelper;
 
-import G3.Intrinsics;
-import G3.KClass;
-import G3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import J.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import M.MenuLifecycleObserver;
-import M.MenuProvider;
-import M.MenuProviderEntry;
+import androidx.core.view.MenuProvider;
 
-import M3.Provider;
+import app.rounds.StoreProvider;
 
 import P1.TaskRunnable;
 
@@ -49,10 +47,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.DeferredAction;
-import b.HostActivity;
 
 import app.settings.ActionClickListener;
 
@@ -63,12 +61,8 @@ import com.melrorix.commons.ui.SmartRecyclerView;
 import com.melrorix.dutchblitzscorer.R;
 import com.melrorix.dutchblitzscorer.settings.SettingsActivityImpl;
 
-import e0.Fragment;
-import e0.FragmentHostCallback;
-import e0.FragmentViewLifecycleOwner;
+import e0.w_2;
 import e0.ItemCallback;
-
-import g.AlertParams;
 
 import h1.Helpers;
 
@@ -76,7 +70,6 @@ import h3.FragmentCallback;
 import h3.FragmentClickListener;
 import h3.FragmentObserver;
 import h3.MainFragmentInjector;
-import h3.ObserverWrapper;
 import h3.ScoreAdapter;
 import h3.SwipeHelper;
 
@@ -90,15 +83,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m0.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import p3.FragmentComponentManager;
 import p3.FragmentContextWrapper;
 
-import r3.GeneratedComponentManager;
+import generated.ComponentSource;
 
-import u3.Lazy;
-import u3.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import v3.ItemList;
 
@@ -127,7 +120,7 @@ import y0.SpacingDecoration;
  * Main score list screen: hosts the menu, the onboarding dialog, the score list with selection and
  * swipe support, and observes the player repository view model.
  */
-public final class MainFragment extends Fragment implements MenuProvider, GeneratedComponentManager {
+public final class MainFragment extends w_2 implements MenuProvider, ComponentSource {
     public FragmentContextWrapper componentManager;
     public ScoreAdapter adapter;
     public ActionModeHelper actionModeHelper;
@@ -147,8 +140,8 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         final Producer ownerProducer = new Producer(8, this);
         final Lazy lazy = Helpers.lazy(LazyThreadSafetyMode.NONE, new Producer(9, ownerProducer));
         final KClass kClass = Reflection.getOrCreateKotlinClass(PlayerRepository.class);
-        final Provider storeProducer = new Provider(3, lazy);
-        final Provider extrasProducer = new Provider(4, lazy);
+        final StoreProvider storeProducer = new StoreProvider(lazy, 0);
+        final StoreProvider extrasProducer = new StoreProvider(lazy, 1);
         final FactoryProducer factoryProducer = new FactoryProducer(this, 2, lazy);
         this.viewModelDelegate = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
     }
@@ -156,7 +149,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
     @Override
     public final void onAttach(final Activity activity) {
         boolean checkState = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentManager;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             checkState = false;
@@ -169,7 +162,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
     }
 
     @Override
-    public final void D(final g.h context) {
+    public final void D(final Context context) {
         super.D(context);
         this.ensureComponentManager();
         this.initSharedPreferences();
@@ -212,7 +205,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -225,21 +218,8 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final HostActivity requireActivity = this.requireActivity();
-        final FragmentViewLifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final ScopeRegistry registry = requireActivity.registry;
-        registry.getClass();
-        final Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        final HashMap menuProviders = (HashMap)registry.second;
-        // Any earlier registration of this fragment as menu provider is removed first, so a
-        // recreated view does not leave an observer on the old view lifecycle.
-        final MenuProviderEntry menuProviderEntry = (MenuProviderEntry)menuProviders.remove(this);
-        if (menuProviderEntry != null) {
-            menuProviderEntry.lifecycle.removeObserver(menuProviderEntry.observer);
-            menuProviderEntry.observer = null;
-        }
         // The menu entry is tied to the view lifecycle, so the menu goes away with the view.
-        menuProviders.put(this, new MenuProviderEntry(lifecycle, new MenuLifecycleObserver(registry, this)));
+        this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
         final SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -254,13 +234,12 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
-            final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext, 2132017876);
-            final AlertParams p = (AlertParams)alertDialogBuilder.mAlertParams;
-            p.iconId = 2131230870;
+            final AlertBuilder alertDialogBuilder = new AlertBuilder(requireContext, 2132017876);
+            alertDialogBuilder.setIcon(2131230870);
             alertDialogBuilder.setTitle(2131951699);
             alertDialogBuilder.setMessage(2131951690);
             alertDialogBuilder.setPositiveButton(2131951755, new ActionClickListener(3, sharedPreferences2));
-            p.cancelable = (false);
+            alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.show();
         }
         // Refresh runs before the observers below are attached; the live data keeps the latest
@@ -271,7 +250,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         ((ExtendedFloatingActionButton)mainBinding.newEntryFab).setOnClickListener(new FragmentClickListener(this, 0));
         ((MaterialButton)mainBinding.dutchBlitzReferenceButton).setOnClickListener(new FragmentClickListener(this, 1));
         this.requireContext();
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
         final SmartRecyclerView recyclerview = (SmartRecyclerView)mainBinding.recyclerview;
         recyclerview.setLayoutManager(linearLayoutManager);
         final ScoreAdapter adapter = new ScoreAdapter(0);
@@ -302,7 +281,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         final ItemCallback itemCallback = new ItemCallback(recyclerView, 2);
         final RecyclerAdapter setupAdapter = setup.adapter;
         new SelectionHandler(actionModeHelper, setupKeyProvider, setupAdapter, itemCallback);
-        setupAdapter.mObservable.registerObserver(actionModeHelper.adapterObserver);
+        setupAdapter.registerAdapterDataObserver(actionModeHelper.adapterObserver);
         final SwipeHelper swipeHelper2 = new SwipeHelper(recyclerView, false);
         final ReorderHelper reorderHelper = new ReorderHelper(swipeHelper2);
         final GestureListener gestureListener = new GestureListener();
@@ -317,10 +296,9 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         // The nested dispatcher handles tool type 1 for the third touch listener.
         dispatcher3.register(1, dispatcher4);
         // Order matters: touch events reach the listeners in the order they are added here.
-        final ArrayList touchListeners = recyclerView.mOnItemTouchListeners;
-        touchListeners.add(dispatcher);
-        touchListeners.add(dispatcher2);
-        touchListeners.add(dispatcher3);
+        recyclerView.addOnItemTouchListener(dispatcher);
+        recyclerView.addOnItemTouchListener(dispatcher2);
+        recyclerView.addOnItemTouchListener(dispatcher3);
         final ScopeRegistry fragmentRegistry = new ScopeRegistry();
         final FragmentCallback fragmentCallback = (FragmentCallback)fragmentRegistry.second;
         // The registry must provide a callback to attach to the selection observers; a null one
@@ -374,9 +352,9 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         final PlayerRepository viewModel = this.getViewModel();
         // Observers are bound to the view lifecycle, so they stop with the view and are not
         // duplicated on recreation.
-        viewModel.scores.e(this.getViewLifecycleOwner(), new ObserverWrapper(0, new FragmentObserver(this, 0)));
-        viewModel.hasScores.e(this.getViewLifecycleOwner(), new ObserverWrapper(0, new FragmentObserver(this, 1)));
-        viewModel.events.e(this.getViewLifecycleOwner(), new ObserverWrapper(0, new FragmentObserver(this, 2)));
+        viewModel.scores.e(this.getViewLifecycleOwner(), new i0_2(0, new FragmentObserver(this, 0)));
+        viewModel.hasScores.e(this.getViewLifecycleOwner(), new i0_2(0, new FragmentObserver(this, 1)));
+        viewModel.events.e(this.getViewLifecycleOwner(), new i0_2(0, new FragmentObserver(this, 2)));
     }
 
     public final PlayerRepository getViewModel() {
@@ -436,18 +414,12 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
         Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case R.id.dutch_blitz_reference: {
-                Helpers.findNavController(this).navigate(new NavAction(R.id.nav_info));
+                Helpers.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.nav_info));
                 return true;
             }
             case R.id.settings: {
                 final Intent intent = new Intent(this.requireActivity(), SettingsActivityImpl.class);
-                final FragmentHostCallback host = this.mHost;
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                }
-                // Started through the host so the activity launch goes through the fragment's
-                // attached activity; an unattached fragment throws above.
-                host.q.startActivity(intent, (Bundle)null);
+                this.startActivity(intent);
                 return true;
             }
             case R.id.show_all_scoring_mediums: {
@@ -461,7 +433,7 @@ public final class MainFragment extends Fragment implements MenuProvider, Genera
             case R.id.clear_scores: {
                 final Context requireContext = this.requireContext();
                 final DeferredAction clearAction = new DeferredAction(2, this);
-                final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext, 0);
+                final AlertBuilder alertDialogBuilder = new AlertBuilder(requireContext, 0);
                 alertDialogBuilder.setTitle(2131951694);
                 alertDialogBuilder.setMessage(2131951685);
                 // Scores are only cleared from the confirm button; dismissing the dialog leaves

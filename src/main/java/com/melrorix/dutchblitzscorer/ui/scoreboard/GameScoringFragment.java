@@ -1,11 +1,10 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
-import G3.e_2;
+import kotlin.reflect.KClass;
 import G3.q_2;
 
-import J.d_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import M.k_2;
 import M.n_2;
 
 import app.scoredb.dao.RoundDao;
@@ -21,8 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.l_2;
@@ -30,45 +28,46 @@ import b.l_2;
 import com.google.android.material.chip.Chip;
 import com.melrorix.dutchblitzscorer.R;
 
-import e0.E_2;
-import e0.W_2;
+import fragment.BackCallback;
 import e0.w_2;
 
 import h1.a_2;
 
-import i2.u0_2;
+import i2.HiltFactories;
 
 import app.rounds.ChipClickListener;
 import app.rounds.ScoreChangeCallback;
 import app.rounds.StoreProvider;
 import app.rounds.ScoringInjector;
+import app.rounds.OwnerProvider;
+
+import h1.Helpers;
 
 import app.scores.query.ScoreRepository;
 
-import java.util.HashMap;
 
-import p3.f_2;
-import p3.h;
+import p3.FragmentComponentManager;
+import p3.FragmentContextWrapper;
 
-import r3.b_2;
 
-import u3.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import adapters.ScoreAdapter;
-import adapters.ObserverAdapter;
+import androidx.lifecycle.i0_2;
 
 /**
  * Ties the round list and score totals to ScoreRepository and handles the reset-game menu item.
  * binding is set in F and cleared to null in G, so it only holds views from the latest F call.
  */
-public final class GameScoringFragment extends w_2 implements n_2, b_2 {
-    public volatile f_2 generatedComponentManager;
+public final class GameScoringFragment extends w_2 implements n_2 {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
-    public h componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextFixNeeded;
     public boolean injected;
     public RoundDao binding;
-    public final d_2 viewModel;
+    public final ViewModelLazy viewModel;
     public ScoreAdapter scoreAdapter;
 
     /**
@@ -78,20 +77,20 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
     public GameScoringFragment() {
         super();
         this.injected = false;
-        D0.h providerFactory = new D0.h(10, this);
-        i_2 providerHolder = new i_2(providerFactory);
+        OwnerProvider providerFactory = new OwnerProvider(this, 0);
+        Lazy providerHolder = LazyKt.lazy(providerFactory);
         StoreProvider appRoomDatabase = new StoreProvider(providerHolder, 0);
-        e_2 viewModelClass = q_2.a(ScoreRepository.class);
+        KClass viewModelClass = q_2.a(ScoreRepository.class);
         StoreProvider workTagReferences = new StoreProvider(providerHolder, 1);
-        Y.b_2 registry = new Y.b_2(this, 3, providerHolder);
-        this.viewModel = new d_2(viewModelClass, appRoomDatabase, registry, workTagReferences);
+        Y.FactoryProducer registry = new Y.FactoryProducer(this, 3, providerHolder);
+        this.viewModel = new ViewModelLazy(viewModelClass, appRoomDatabase, registry, workTagReferences);
     }
 
     @Override
     public final void E(Bundle bundle) {
         super.E(bundle);
-        E_2 callback = new E_2(2, this);
-        S().k().a(this, callback);
+        BackCallback callback = new BackCallback(2, this);
+        S().k().addCallback(this, callback);
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
 
     @Override
     public final void G() {
-        this.T = true;
+        super.G();
         // After this, binding is null until F runs again.
         this.binding = null;
     }
@@ -134,12 +133,12 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
         // cloneInContext keeps the inflater's settings but gives every view it inflates the h
         // wrapper as its context.
         return inflater.cloneInContext(
-                new h(inflater, this));
+                new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void O() {
-        this.T = true;
+        super.O();
         a_2 toolbarController = S().o();
         // With no toolbar controller, nothing is cleared.
         if(toolbarController != null) {
@@ -151,21 +150,7 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
     public final void P(View view, Bundle bundle) {
         G3.i_2.e(view, "view");
         // Register this fragment as a menu provider bound to the view lifecycle
-        l_2 supportActivity = S();
-        W_2 fragmentLifecycle = u();
-        W2.n_2 registry = supportActivity.q;
-        registry.getClass();
-        F_2 lifecycle = fragmentLifecycle.g();
-        HashMap lifecyclePairs = (HashMap) registry.r_3;
-        // Any earlier entry for this fragment is removed and its callback detached before the new
-        // one is put. A repeated call to P therefore leaves exactly one entry in the map.
-        M.l_2 entry = (M.l_2) lifecyclePairs.remove(this);
-        if(entry != null) {
-            entry.a.f(entry.b);
-            entry.b = null;
-        }
-        k_2 callback = new k_2(registry, this);
-        lifecyclePairs.put(this, new M.l_2(lifecycle, callback));
+        requireActivity().addMenuProvider(this, u());
         // The code below relies on binding from F; it is null once G has run.
         G3.i_2.b(this.binding);
         RoundDao binding = this.binding;
@@ -176,40 +161,39 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
         ScoreRepository roundViewModel = (ScoreRepository) this.viewModel.getValue();
         ScoreAdapter overViewAdapter = new ScoreAdapter(1);
         overViewAdapter.viewModel = roundViewModel;
-        overViewAdapter.clickHandler = v3.q_2.o;
+        overViewAdapter.clickHandler = v3.ItemList.EMPTY;
         this.scoreAdapter = overViewAdapter;
         RecyclerView overView = (RecyclerView) binding.roundList;
         overView.setAdapter(overViewAdapter);
         // Both decorations go on the same list, one built with 0 and one with 1.
-        N2.a_2 itemDecoration0 = new N2.a_2(T(), 0);
-        overView.i(itemDecoration0);
-        N2.a_2 itemDecoration1 = new N2.a_2(T(), 1);
-        overView.i(itemDecoration1);
+        decor.GridDividerDecoration itemDecoration0 = new decor.GridDividerDecoration(T(), 0);
+        overView.addItemDecoration(itemDecoration0);
+        decor.GridDividerDecoration itemDecoration1 = new decor.GridDividerDecoration(T(), 1);
+        overView.addItemDecoration(itemDecoration1);
         ScoreRepository scoreRepository = (ScoreRepository) this.viewModel.getValue();
         // Callback indices 0, 1 and 2 pair with scoreTotals, gameState and roundTotals, and all
         // three observe with u() as owner.
-        scoreRepository.scoreTotals.e(u(), new ObserverAdapter(1, new ScoreChangeCallback(this, 0)));
-        scoreRepository.gameState.e(u(), new ObserverAdapter(1, new ScoreChangeCallback(this, 1)));
-        scoreRepository.roundTotals.e(u(), new ObserverAdapter(1, new ScoreChangeCallback(this, 2)));
+        scoreRepository.scoreTotals.e(u(), new i0_2(1, new ScoreChangeCallback(this, 0)));
+        scoreRepository.gameState.e(u(), new i0_2(1, new ScoreChangeCallback(this, 1)));
+        scoreRepository.roundTotals.e(u(), new i0_2(1, new ScoreChangeCallback(this, 2)));
     }
 
-    @Override
     public final Object d() {
         // Double-checked locking: the volatile field makes the unlocked first read see a fully
         // built f_2. The second check under lock ensures only one is ever created.
         if(this.generatedComponentManager == null) {
             synchronized(this.lock) {
                 if(this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final l0_2 j() {
-        return u0_2.F(this,
+    public final ViewModelProvider.Factory j() {
+        return HiltFactories.createFactory(this,
                 super.j());
     }
 
@@ -226,11 +210,11 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
 
     @Override
     public final void C(Activity activity) {
-        this.T = true;
-        h componentContextWrapper = this.componentManager;
+        super.C(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentManager;
         // The existing wrapper must belong to this same activity, so a second attach with a
         // different one fails the check.
-        a_2.c(componentContextWrapper == null || f_2.b(
+        Helpers.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(
                 componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         // injected is shared with D, so the injection cast runs once, whichever attach path comes
@@ -243,7 +227,7 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
     }
 
     @Override
-    public final void D(g.h activity) {
+    public final void D(Context activity) {
         super.D(activity);
         this.injectIfNeeded();
         if(this.injected) {
@@ -258,8 +242,8 @@ public final class GameScoringFragment extends w_2 implements n_2, b_2 {
         // first call. Later calls keep them as they are.
         if(this.componentManager == null) {
             Context context = super.o();
-            this.componentManager = new h(context, this);
-            this.contextFixNeeded = j1.f_2.z(super.o());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextFixNeeded = j1.ContextFixes.isGetContextFixDisabled(super.o());
         }
     }
 

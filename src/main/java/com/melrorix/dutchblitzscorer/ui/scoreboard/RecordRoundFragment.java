@@ -1,9 +1,9 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
-import G3.e_2;
+import kotlin.reflect.KClass;
 import G3.q_2;
 
-import J.d_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import M.n_2;
 
@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +27,6 @@ import com.google.android.gms.internal.measurement.O1_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.melrorix.dutchblitzscorer.R;
 
-import e0.W_2;
 import e0.w_2;
 
 import app.rounds.StoreProvider;
@@ -38,15 +36,14 @@ import app.rounds.RoundCountArgs;
 
 import app.scores.query.ScoreRepository;
 
-import java.util.HashMap;
-
-import Y.b_2;
+import Y.FactoryProducer;
 import results.RecordError;
 import results.RecordSuccess;
-import listeners.RecordRoundLayoutController;
+import listeners.ClickListener;
 import handlers.ErrorEventHandler;
 
-import u3.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Records a round, passing the navigation count when it is positive, and reports the outcome
@@ -55,7 +52,7 @@ import u3.i_2;
 public final class RecordRoundFragment extends w_2 implements n_2 {
     public O1_2 binding;
     public RecordAdapter adapter;
-    public final d_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final W2.n_2 navArgs;
 
     /**
@@ -64,18 +61,18 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
      */
     public RecordRoundFragment() {
         OwnerProvider owner = new OwnerProvider(this, 0);
-        i_2 holder = new i_2(owner);
+        Lazy holder = LazyKt.lazy(owner);
         StoreProvider store = new StoreProvider(holder, 2);
-        e_2 scoreRepository = q_2.a(ScoreRepository.class);
+        KClass scoreRepository = q_2.a(ScoreRepository.class);
         StoreProvider extras = new StoreProvider(holder, 3);
-        b_2 factory = new b_2(this, 4, holder);
-        this.viewModel = new d_2(scoreRepository, store, factory, extras);
+        FactoryProducer factory = new FactoryProducer(this, 4, holder);
+        this.viewModel = new ViewModelLazy(scoreRepository, store, factory, extras);
         this.navArgs = new W2.n_2(q_2.a(RoundCountArgs.class), 17, new OwnerProvider(this, 1));
     }
 
     @Override
     public final void G() {
-        this.T = true;
+        super.G();
         // After this, binding is null until F runs again.
         this.binding = null;
     }
@@ -106,19 +103,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
     public final void P(View view, Bundle bundle) {
         G3.i_2.e(view, "view");
         // Register this fragment as a menu provider bound to the view lifecycle
-        b.l_2 supportActivity = S();
-        W_2 fragmentLifecycle = u();
-        W2.n_2 registry = supportActivity.q;
-        registry.getClass();
-        F_2 lifecycle = fragmentLifecycle.g();
-        HashMap lifecyclePairs = (HashMap) registry.r_3;
-        M.l_2 entry = (M.l_2) lifecyclePairs.remove(this);
-        if(entry != null) {
-            entry.a.f(entry.b);
-            entry.b = null;
-        }
-        M.k_2 fragmentLifecycleEntry = new M.k_2(registry, this);
-        lifecyclePairs.put(this, new M.l_2(lifecycle, fragmentLifecycleEntry));
+        requireActivity().addMenuProvider(this, u());
         // Only a positive count changes the title, to label_update_round formatted with that
         // count. For example, a count of 3 fills the string with 3. Nothing changes when there is
         // no toolbar controller.
@@ -133,14 +118,14 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
         O1_2 binding = this.binding;
         RecyclerView recordRoundView = (RecyclerView) binding.q;
         T();
-        // Orientation 1 is RecyclerView's VERTICAL, so rows stack top to bottom.
-        LinearLayoutManager linearLayoutManager0 = new LinearLayoutManager(1);
+        // The default orientation is vertical, so rows stack top to bottom.
+        LinearLayoutManager linearLayoutManager0 = new LinearLayoutManager(T());
         recordRoundView.setLayoutManager(linearLayoutManager0);
         RecordAdapter recordRoundAdapter = new RecordAdapter();
-        recordRoundAdapter.clickHandler = v3.q_2.o;
+        recordRoundAdapter.clickHandler = v3.ItemList.EMPTY;
         this.adapter = recordRoundAdapter;
         recordRoundView.setAdapter(recordRoundAdapter);
-        RecordRoundLayoutController recordRoundLayoutController = new RecordRoundLayoutController(7, this);
+        ClickListener recordRoundLayoutController = new ClickListener(7, this);
         ((ExtendedFloatingActionButton) binding.p).setOnClickListener(recordRoundLayoutController);
         // errorEvents observes with u() as owner, and ErrorEventHandler with index 1 receives each
         // event.
@@ -168,7 +153,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
             return;
         }
         if(result0.equals(RecordSuccess.INSTANCE)) {
-            h1.a_2.p(this).m(new m0.a_2(R.id.action_scoreboard_setup_restart_game));
+            h1.Helpers.findNavController(this).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_scoreboard_setup_restart_game));
             return;
         }
         throw new F0.c_2(0);

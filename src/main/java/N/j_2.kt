@@ -1,0 +1,3 @@
+package N
+
+typealias j_2 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

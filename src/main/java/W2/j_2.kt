@@ -1,0 +1,3 @@
+package W2
+
+typealias j_2 = androidx.emoji2.viewsintegration.EmojiEditTextHelper

@@ -1,0 +1,5 @@
+package app.rounds;
+
+/** What GameScoringFragment is injected from. */
+public interface ScoringInjector {
+}

@@ -1,0 +1,3 @@
+package c0
+
+typealias g_2 = androidx.emoji2.viewsintegration.EmojiTextViewHelper

@@ -1,0 +1,5 @@
+package g3;
+
+/** What InfoFragment is injected from. */
+public interface InfoFragmentInjector {
+}

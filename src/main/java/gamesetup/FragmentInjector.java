@@ -1,0 +1,5 @@
+package gamesetup;
+
+/** What CreateGameFragment is injected from. */
+public interface FragmentInjector {
+}

@@ -1,0 +1,5 @@
+package h3;
+
+/** What MainFragment is injected from. */
+public interface MainFragmentInjector {
+}

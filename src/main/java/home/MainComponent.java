@@ -1,0 +1,5 @@
+package home;
+
+/** What MainActivity is injected from; it takes no fields. */
+public interface MainComponent {
+}

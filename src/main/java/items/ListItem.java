@@ -1,0 +1,5 @@
+package items;
+
+/** A cell of the scoreboard grid. */
+public abstract class ListItem {
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.datastore's DataStore (updateData written as j, data as l).
+package W
+
+import kotlinx.coroutines.flow.Flow
+
+interface h {
+    suspend fun j(block: F3.p_2): Any?
+
+    fun l(): Flow<Any?>
+}
