@@ -45,6 +45,7 @@ import h1.Helpers;
 
 import app.scores.query.ScoreRepository;
 
+import java.util.HashMap;
 
 import p3.FragmentComponentManager;
 import p3.FragmentContextWrapper;

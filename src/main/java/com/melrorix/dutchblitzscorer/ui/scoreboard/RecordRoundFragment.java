@@ -36,6 +36,8 @@ import app.rounds.RoundCountArgs;
 
 import app.scores.query.ScoreRepository;
 
+import java.util.HashMap;
+
 import Y.FactoryProducer;
 import results.RecordError;
 import results.RecordSuccess;

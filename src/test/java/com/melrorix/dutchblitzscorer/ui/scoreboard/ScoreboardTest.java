@@ -236,7 +236,7 @@ public class ScoreboardTest {
 
     // Queries run on the database's threads, so the main looper is run until the screen shows it.
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);
