@@ -112,18 +112,22 @@ public class AppStartTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         // The first run opens the database, which creates the tables; the job runs off the main thread.
         BuildersKt.runBlocking(Dispatchers.getDefault(), new StartupBlock(app, null));
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("scores.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        // onCreate launched the same job, which may run at any point of this test: the rows go in
+        // through the app's own database in one transaction, so that job sees all of them or none.
+        SQLiteDatabase db = app.store.database.getOpenHelper().getWritableDatabase().sqLiteDatabase;
+        db.beginTransaction();
         db.execSQL("INSERT INTO Game (game_id, title, deleted, deletedDateUtc) VALUES (1, 'old', 1, datetime('now', '-40 days'))");
         db.execSQL("INSERT INTO Game (game_id, title, deleted, deletedDateUtc) VALUES (2, 'recent', 1, datetime('now', '-1 days'))");
         db.execSQL("INSERT INTO Game (game_id, title, deleted) VALUES (3, 'kept', 0)");
         db.execSQL("INSERT INTO PlayerName (player_id, name) VALUES (1, 'Ann'), (2, 'Bob')");
         db.execSQL("INSERT INTO GamePlayer (game_id, ordinal, player_id) VALUES (3, 0, 1)");
+        db.setTransactionSuccessful();
+        db.endTransaction();
 
         BuildersKt.runBlocking(Dispatchers.getDefault(), new StartupBlock(app, null));
 
         assertEquals("2,3", ids(db, "SELECT game_id FROM Game ORDER BY game_id"));
         assertEquals("1", ids(db, "SELECT player_id FROM PlayerName ORDER BY player_id"));
-        db.close();
     }
 
     private static String ids(SQLiteDatabase db, String sql) {
