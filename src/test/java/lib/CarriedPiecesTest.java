@@ -219,10 +219,14 @@ public class CarriedPiecesTest {
     @Test
     public void caughtExceptionReportReachesTheWorkerAndCanBeDeleted() throws Exception {
         g2.s_2 core = new g2.s_2(context);
-        new CrashHandler(core).reportException(new IllegalStateException("boom"));
+        // Reports in quick succession, some in the same millisecond: each keeps a file of its own.
+        CrashHandler handler = new CrashHandler(core);
+        for (int i = 0; i < 10; i++) {
+            handler.reportException(new IllegalStateException("boom " + i));
+        }
         core.g.e.a.submit(() -> null).get();
         File[] reports = core.g.g.e.listFiles();
-        assertEquals(1, reports.length);
+        assertEquals(10, reports.length);
         assertTrue(new String(Files.readAllBytes(reports[0].toPath()), "UTF-8").contains("boom"));
         new app.scoredb.dao.ScoreDatabaseTask(new app.scoredb.dao.RoundScoreDao(core.g, V1.b_2.z(null)), 7, false).call();
         assertArrayEquals(new File[0], core.g.g.e.listFiles());

@@ -66,6 +66,19 @@ public class SettingsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The title the toolbar draws: its shown, laid-out title view's text. */
+    private String drawnTitle(SettingsActivityImpl activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && child.getWidth() > 0) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void infoScreenShowsTheReferenceWithALink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -138,11 +151,14 @@ public class SettingsTest {
     @Test
     public void backPopsThePushedScreenThenFinishes() {
         SettingsActivityImpl activity = openSettings();
+        assertEquals(activity.getString(R.string.title_settings), drawnTitle(activity));
         row(activity, "database").performClick();
         assertTrue(shown(activity) instanceof DatabaseViewModel);
+        assertEquals(activity.getString(R.string.pref_database_title), drawnTitle(activity));
 
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof SettingsFragment);
+        assertEquals(activity.getString(R.string.title_settings), drawnTitle(activity));
         assertFalse(activity.isFinishing());
 
         // The toolbar's up arrow takes the same way out.
