@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
 /**
- * Grid dividers. Orientation 1 draws a line under each child except the last spanCount children.
+ * Grid dividers. Orientation 1 draws a line under each child except those in the last row.
  * Orientation 0 draws one right of each child except the last in each row.
  */
 class GridDividerDecoration(context: Context, orientation: Int) : RecyclerView.ItemDecoration() {
@@ -100,13 +100,12 @@ class GridDividerDecoration(context: Context, orientation: Int) : RecyclerView.I
             val layoutManager = parent.layoutManager as GridLayoutManager
             val spanCount = layoutManager.getSpanCount()
 
-            // the last row gets no divider
-            val childCount: Int = parent.childCount - spanCount
+            // the last row of the data, not of the visible children, gets no divider
+            val lastRow = layoutManager.spanSizeLookup.getSpanGroupIndex(state.itemCount - 1, spanCount)
 
-            // childCount excludes the last spanCount children. For example, 9 children and 3 spans
-            // draw under children 0 to 5. With fewer children than spans the loop does not run.
-            for (i in 0..<childCount) {
+            for (i in 0..<parent.childCount) {
                 val child: View = parent.getChildAt(i)
+                if (layoutManager.spanSizeLookup.getSpanGroupIndex(parent.getChildLayoutPosition(child), spanCount) == lastRow) continue
                 parent.getDecoratedBoundsWithMargins(child, tempRect)
                 // account for translation
                 val bottom = tempRect.bottom + child.translationY.roundToInt()

@@ -14,7 +14,7 @@ public enum ThemeMode {
         this.nightMode = nightMode;
     }
 
-    // Any other name, such as the "default" fallback, follows the system.
+    // Any other name follows the system.
     public static ThemeMode fromName(String name) {
         for (ThemeMode mode : values()) {
             if (mode.name().equalsIgnoreCase(name)) {

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -32,6 +33,7 @@ import com.google.android.gms.internal.measurement.O1_2;
 import com.google.android.gms.internal.measurement.e_2;
 import com.google.android.gms.internal.measurement.h;
 import com.google.android.gms.internal.measurement.n_2;
+import com.melrorix.commons.ui.SmartRecyclerView;
 
 import coroutines.ViewChildrenCoroutineKt;
 import decor.GridDividerDecoration;
@@ -55,6 +57,7 @@ import kotlin.sequences.SequencesKt;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -115,6 +118,35 @@ public class CarriedPiecesTest {
         new GridDividerDecoration(context, 0).getItemOffsets(right, new View(context), list, new RecyclerView.State());
         assertEquals(new Rect(0, 0, width, 0), right);
         assertThrows(IllegalArgumentException.class, () -> new GridDividerDecoration(context, 2));
+    }
+
+    @Test
+    public void emptyViewFollowsAnAdapterAttachedAfterIt() {
+        SmartRecyclerView list = new SmartRecyclerView(context, Robolectric.buildAttributeSet().build());
+        View empty = new View(context);
+        list.setEmptyView(empty);
+        list.setAdapter(adapterOf(1));
+        assertEquals(View.GONE, empty.getVisibility());
+        list.setAdapter(adapterOf(0));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapterOf(int count) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(context)) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        };
     }
 
     @Test

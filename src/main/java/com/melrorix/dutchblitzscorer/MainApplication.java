@@ -64,8 +64,8 @@ public final class MainApplication extends Application implements ComponentSourc
         inject();
 
         // The theme is read straight from the default preferences file and applied before any
-        // activity is created, with "default" as the fallback name.
-        final String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "default");
+        // activity is created, with SYSTEM as the fallback name, as on the settings screen.
+        final String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "SYSTEM");
         NullChecks.checkNotNull(theme);
         Transaction.setNightMode(ThemeMode.fromName(theme).nightMode);
 

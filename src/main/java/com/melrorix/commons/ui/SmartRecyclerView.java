@@ -60,5 +60,6 @@ public final class SmartRecyclerView extends RecyclerView {
         if (newAdapter != null) {
             newAdapter.registerAdapterDataObserver(observer);
         }
+        updateEmptyView();
     }
 }

@@ -426,9 +426,9 @@ public final class MainFragment extends w_2 implements MenuProvider, ComponentSo
                 this.getViewModel().refresh();
                 final ActionModeHelper actionModeHelper = this.actionModeHelper;
                 Intrinsics.checkNotNull(actionModeHelper);
-                // The result of clearing the selection is returned as whether the item was
-                // handled.
-                return actionModeHelper.clearSelection();
+                // The item is handled whether or not a selection was there to clear.
+                actionModeHelper.clearSelection();
+                return true;
             }
             case R.id.clear_scores: {
                 final Context requireContext = this.requireContext();
