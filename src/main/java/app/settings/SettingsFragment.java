@@ -10,7 +10,7 @@ import androidx.preference.PreferenceScreen;
 
 import com.melrorix.dutchblitzscorer.R;
 
-import compat.Transaction;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import themes.ThemeMode;
 
@@ -80,7 +80,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
             categoryPreference.setOnPreferenceClickListener(new clicks.PreferenceClick(this, 6, category));
         }
         // Without dynamic color support, the dynamic_colors option is hidden.
-        if (!colors.DynamicColors.isAvailable()) {
+        if (!com.google.android.material.color.DynamicColors.isDynamicColorAvailable()) {
             PreferenceManager colorsManager = this.preferenceManager;
             Preference dynamicColorsPreference = (colorsManager == null || (screen = colorsManager.getPreferenceScreen()) == null) ? null : screen.findPreference("dynamic_colors");
             // Nothing is done if the option is already hidden.
@@ -101,7 +101,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
             // The theme is applied at once, with SYSTEM as the fallback name.
             String string = sharedPreferences.getString(str, "SYSTEM");
             Intrinsics.checkNotNull(string);
-            Transaction.setNightMode(ThemeMode.fromName(string).nightMode);
+            AppCompatDelegate.setDefaultNightMode(ThemeMode.fromName(string).nightMode);
             return;
         }
         if (str.equals("dynamic_colors")) {

@@ -2,7 +2,7 @@ package com.melrorix.dutchblitzscorer;
 
 import checks.NullChecks;
 
-import colors.DynamicColors;
+import com.google.android.material.color.DynamicColors;
 
 import themes.ThemeMode;
 
@@ -24,7 +24,7 @@ import android.content.SharedPreferences;
 
 import app.crash.CrashHandler;
 
-import compat.Transaction;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.preference.PreferenceManager;
 
@@ -67,9 +67,9 @@ public final class MainApplication extends Application implements ComponentSourc
         // activity is created, with SYSTEM as the fallback name, as on the settings screen.
         final String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "SYSTEM");
         NullChecks.checkNotNull(theme);
-        Transaction.setNightMode(ThemeMode.fromName(theme).nightMode);
+        AppCompatDelegate.setDefaultNightMode(ThemeMode.fromName(theme).nightMode);
 
-        if (DynamicColors.isAvailable()) {
+        if (DynamicColors.isDynamicColorAvailable()) {
             SharedPreferences sharedPreferences = this.preferences;
             if (sharedPreferences == null) {
                 // throwUninitialized is expected to throw; the throw null that follows only ends
