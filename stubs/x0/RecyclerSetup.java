@@ -11,7 +11,7 @@ import h3.SwipeHelper;
 
 import w3.StateHolder;
 
-import y0.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerSetup {
     public final String selectionId = "games";
@@ -21,7 +21,7 @@ public final class RecyclerSetup {
     public final StateHolder storage;
     // Any row may be selected, any number of them.
     public final StateHolder predicate = new StateHolder();
-    public final RecyclerAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final Context context;
     public final OperationMonitor detailsHolder = new OperationMonitor();
     public LazyHolder touchHolder;
@@ -38,7 +38,7 @@ public final class RecyclerSetup {
         this.keyProvider = keyProvider;
         this.itemHelper = itemHelper;
         this.storage = storage;
-        this.adapter = (RecyclerAdapter) recyclerView.getAdapter();
+        this.adapter = recyclerView.getAdapter();
         this.context = recyclerView.getContext();
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.internal.measurement.O1_2;
 
 import h3.FragmentCallback;
 
-import y0.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SelectionHandler {
     private final O1_2 keyProvider;
-    private final RecyclerAdapter adapter;
+    private final RecyclerView.Adapter adapter;
     private final Consumer<Runnable> runner;
 
-    public SelectionHandler(ActionModeHelper tracker, O1_2 keyProvider, RecyclerAdapter adapter, Consumer<Runnable> runner) {
+    public SelectionHandler(ActionModeHelper tracker, O1_2 keyProvider, RecyclerView.Adapter adapter, Consumer<Runnable> runner) {
         this.keyProvider = keyProvider;
         this.adapter = adapter;
         this.runner = runner;

@@ -13,10 +13,10 @@ import result.GameSummary;
 
 import x0.ActionModeHelper;
 
-import y0.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Kind 0, the only one built: the games list, one row per GameSummary, its stable id the game id. */
-public final class ScoreAdapter extends RecyclerAdapter<GameViewHolder> {
+public final class ScoreAdapter extends RecyclerView.Adapter<GameViewHolder> {
     public List items;
     public ActionModeHelper tracker;
 

@@ -30,9 +30,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import java.util.concurrent.Executor;
 
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import pool.ObjectPool;
 
@@ -130,7 +130,7 @@ public abstract class DBScoreDatabase {
     }
 
     public Map getTypeConverters() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public final void k() {

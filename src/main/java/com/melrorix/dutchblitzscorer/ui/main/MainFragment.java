@@ -93,7 +93,7 @@ import generated.ComponentSource;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import v3.ItemList;
+import kotlin.collections.EmptyList;
 
 import w3.StateHolder;
 
@@ -113,7 +113,7 @@ import x0.SelectionHandler;
 import x0.SelectionObserver;
 import x0.TouchListener;
 
-import y0.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import y0.SpacingDecoration;
 
 /**
@@ -254,7 +254,7 @@ public final class MainFragment extends w_2 implements MenuProvider, ComponentSo
         final SmartRecyclerView recyclerview = (SmartRecyclerView)mainBinding.recyclerview;
         recyclerview.setLayoutManager(linearLayoutManager);
         final ScoreAdapter adapter = new ScoreAdapter(0);
-        adapter.items = ItemList.EMPTY;
+        adapter.items = EmptyList.INSTANCE;
         // Stable ids are needed by the selection tracking set up below, which keys rows by id.
         adapter.setHasStableIds(true);
         this.adapter = adapter;
@@ -279,7 +279,7 @@ public final class MainFragment extends w_2 implements MenuProvider, ComponentSo
         final SmartRecyclerView recyclerView = setup.recyclerView;
         Objects.requireNonNull(recyclerView);
         final ItemCallback itemCallback = new ItemCallback(recyclerView, 2);
-        final RecyclerAdapter setupAdapter = setup.adapter;
+        final RecyclerView.Adapter setupAdapter = setup.adapter;
         new SelectionHandler(actionModeHelper, setupKeyProvider, setupAdapter, itemCallback);
         setupAdapter.registerAdapterDataObserver(actionModeHelper.adapterObserver);
         final SwipeHelper swipeHelper2 = new SwipeHelper(recyclerView, false);

@@ -1,7 +1,8 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
 import kotlin.reflect.KClass;
-import G3.q_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -81,7 +82,7 @@ public final class GameScoringFragment extends w_2 implements n_2 {
         OwnerProvider providerFactory = new OwnerProvider(this, 0);
         Lazy providerHolder = LazyKt.lazy(providerFactory);
         StoreProvider appRoomDatabase = new StoreProvider(providerHolder, 0);
-        KClass viewModelClass = q_2.a(ScoreRepository.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScoreRepository.class);
         StoreProvider workTagReferences = new StoreProvider(providerHolder, 1);
         Y.FactoryProducer registry = new Y.FactoryProducer(this, 3, providerHolder);
         this.viewModel = new ViewModelLazy(viewModelClass, appRoomDatabase, registry, workTagReferences);
@@ -162,7 +163,7 @@ public final class GameScoringFragment extends w_2 implements n_2 {
         ScoreRepository roundViewModel = (ScoreRepository) this.viewModel.getValue();
         ScoreAdapter overViewAdapter = new ScoreAdapter(1);
         overViewAdapter.viewModel = roundViewModel;
-        overViewAdapter.clickHandler = v3.ItemList.EMPTY;
+        overViewAdapter.clickHandler = EmptyList.INSTANCE;
         this.scoreAdapter = overViewAdapter;
         RecyclerView overView = (RecyclerView) binding.roundList;
         overView.setAdapter(overViewAdapter);

@@ -1,7 +1,9 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
+import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
-import G3.q_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -65,11 +67,11 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
         OwnerProvider owner = new OwnerProvider(this, 0);
         Lazy holder = LazyKt.lazy(owner);
         StoreProvider store = new StoreProvider(holder, 2);
-        KClass scoreRepository = q_2.a(ScoreRepository.class);
+        KClass scoreRepository = Reflection.getOrCreateKotlinClass(ScoreRepository.class);
         StoreProvider extras = new StoreProvider(holder, 3);
         FactoryProducer factory = new FactoryProducer(this, 4, holder);
         this.viewModel = new ViewModelLazy(scoreRepository, store, factory, extras);
-        this.navArgs = new W2.n_2(q_2.a(RoundCountArgs.class), 17, new OwnerProvider(this, 1));
+        this.navArgs = new W2.n_2(Reflection.getOrCreateKotlinClass(RoundCountArgs.class), 17, new OwnerProvider(this, 1));
     }
 
     @Override
@@ -124,7 +126,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
         LinearLayoutManager linearLayoutManager0 = new LinearLayoutManager(T());
         recordRoundView.setLayoutManager(linearLayoutManager0);
         RecordAdapter recordRoundAdapter = new RecordAdapter();
-        recordRoundAdapter.clickHandler = v3.ItemList.EMPTY;
+        recordRoundAdapter.clickHandler = EmptyList.INSTANCE;
         this.adapter = recordRoundAdapter;
         recordRoundView.setAdapter(recordRoundAdapter);
         ClickListener recordRoundLayoutController = new ClickListener(7, this);
@@ -145,7 +147,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
         }
         // The result handling covers three cases. RecordError shows its own dialog title and
         // message and stays on this screen. RecordSuccess navigates with
-        // action_scoreboard_setup_restart_game. Any other result throws F0.c_2.
+        // action_scoreboard_setup_restart_game. Any other result throws NoWhenBranchMatchedException.
         if(result0 instanceof RecordError) {
             C1.b_2 alertBuilder0 = new C1.b_2(this.T(), 0);
             alertBuilder0.h(((RecordError) result0).dialog.title);
@@ -158,7 +160,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
             h1.Helpers.findNavController(this).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_scoreboard_setup_restart_game));
             return;
         }
-        throw new F0.c_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
