@@ -1,5 +1,6 @@
 package app.scoredb.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.util.Log;
 
@@ -66,7 +67,7 @@ public final class ScoreDatabaseTask implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 DBScoreDatabase_Impl database = (DBScoreDatabase_Impl) ((ScoreDao) target).database;
-                G3.i_2.e(sql, "sql");
+                Intrinsics.checkNotNullParameter(sql, "sql");
                 database.assertNotMainThread();
                 // Statement work runs only when the check on the open database passes or no
                 // suspending transaction context is set. Otherwise it throws instead of running on

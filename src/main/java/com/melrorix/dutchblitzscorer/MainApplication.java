@@ -1,6 +1,6 @@
 package com.melrorix.dutchblitzscorer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.color.DynamicColors;
 
@@ -66,7 +66,7 @@ public final class MainApplication extends Application implements ComponentSourc
         // The theme is read straight from the default preferences file and applied before any
         // activity is created, with SYSTEM as the fallback name, as on the settings screen.
         final String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "SYSTEM");
-        NullChecks.checkNotNull(theme);
+        Intrinsics.checkNotNull(theme);
         AppCompatDelegate.setDefaultNightMode(ThemeMode.fromName(theme).nightMode);
 
         if (DynamicColors.isDynamicColorAvailable()) {
@@ -74,7 +74,7 @@ public final class MainApplication extends Application implements ComponentSourc
             if (sharedPreferences == null) {
                 // throwUninitialized is expected to throw; the throw null that follows only ends
                 // this branch for the compiler.
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             if (sharedPreferences.getBoolean("dynamic_colors", false)) {

@@ -1,6 +1,6 @@
 package com.melrorix.commons.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.DataObserver;
 
@@ -23,8 +23,8 @@ public final class SmartRecyclerView extends RecyclerView {
 
     public SmartRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     public final View getEmptyView() {

@@ -17,7 +17,7 @@ import appbar.AppBarSettings;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.EntryMap;
 
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentSo
       this.setContentView(root);
       WrapperAdapter currentBinding = this.binding;
       if (currentBinding == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -219,7 +219,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentSo
          if (currentDestinationId == null || currentDestinationId.intValue() != 2131296262) {
             AppBarSettings config = this.appBarConfiguration;
             if (config == null) {
-               NullChecks.throwUninitialized("appBarConfiguration");
+               Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
                throw null;
             }
 
@@ -263,7 +263,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentSo
 
       WrapperAdapter currentBinding = activity.binding;
       if (currentBinding == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -271,7 +271,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentSo
       if (titleRes != null) {
          toolbar.setTitle(titleRes.intValue());
       } else {
-         NullChecks.checkNotNull(title);
+         Intrinsics.checkNotNull(title);
          toolbar.setTitle(title);
       }
    }
@@ -283,7 +283,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentSo
    public static void navigateUp$lambda$1(RouteController navController, MainActivity activity) {
       AppBarSettings config = activity.appBarConfiguration;
       if (config == null) {
-         NullChecks.throwUninitialized("appBarConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
          throw null;
       }
 

@@ -5,7 +5,7 @@ import app.scoredb.dao.RoundDao;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListener;
 
@@ -200,9 +200,9 @@ public final class CreateGameFragment extends HostFragment implements MenuProvid
       // fragment.
       this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
       RoundDao currentBinding = this.binding;
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       TextView editText = ((TextInputLayout)currentBinding.dropdownLayout).getEditText();
-      NullChecks.checkNotNull(editText);
+      Intrinsics.checkNotNull(editText);
       ((AutoCompleteTextView)editText).setText(String.valueOf(this.getViewModel().selected.d()), false);
       editText.addTextChangedListener(new FieldWatcher(this, 0));
       this.requireContext();
@@ -216,7 +216,7 @@ public final class CreateGameFragment extends HostFragment implements MenuProvid
       ClickListener clickHandler = new ClickListener(5, this);
       ((ExtendedFloatingActionButton)currentBinding.actionButton).setOnClickListener(clickHandler);
       TextView textField = ((TextInputLayout)currentBinding.textLayout).getEditText();
-      NullChecks.checkNotNull(textField);
+      Intrinsics.checkNotNull(textField);
       // Text restored from the model before its watcher is added, so restoring it does not write
       // back.
       textField.setText(this.getViewModel().text);

@@ -1,5 +1,6 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
@@ -97,7 +98,7 @@ public final class GameScoringFragment extends w_2 implements n_2 {
 
     @Override
     public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        G3.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = p().inflate(R.layout.scoreboard_round_round, viewGroup, false);
         // id follows the lookup in progress, so the exception names the first missing view. For
         // example, if record_round_btn is found but start_new_round_btn is not, the message names
@@ -113,7 +114,7 @@ public final class GameScoringFragment extends w_2 implements n_2 {
                 if(overView != null) {
                     NestedScrollView root = (NestedScrollView) view;
                     this.binding = new RoundDao(root, recordRoundBtn, startNewRoundBtn, overView);
-                    G3.i_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -150,11 +151,11 @@ public final class GameScoringFragment extends w_2 implements n_2 {
 
     @Override
     public final void P(View view, Bundle bundle) {
-        G3.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Register this fragment as a menu provider bound to the view lifecycle
         requireActivity().addMenuProvider(this, u());
         // The code below relies on binding from F; it is null once G has run.
-        G3.i_2.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         RoundDao binding = this.binding;
         ChipClickListener chipClickListener0 = new ChipClickListener(this, 0);
         ((Chip) binding.startNewRoundButton).setOnClickListener(chipClickListener0);
@@ -251,14 +252,14 @@ public final class GameScoringFragment extends w_2 implements n_2 {
 
     @Override
     public final void c(Menu menu, MenuInflater menuInflater) {
-        G3.i_2.e(menu, "menu");
-        G3.i_2.e(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_game_scoring, menu);
     }
 
     @Override
     public final boolean h(MenuItem menuItem) {
-        G3.i_2.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Only action_reset_game returns true. Its builder gets dialog_button_cancel with a null
         // listener and no other listener.
         if(menuItem.getItemId() == R.id.action_reset_game) {

@@ -1,5 +1,6 @@
 package com.melrorix.dutchblitzscorer.ui.scoreboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
 import kotlin.NoWhenBranchMatchedException;
@@ -83,7 +84,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
 
     @Override
     public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        G3.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = p().inflate(R.layout.scoreboard_record_round, viewGroup, false);
         // id follows the lookup in progress, so the exception names the first missing view,
         // checking for_sure before record_round_record_round.
@@ -95,7 +96,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
             if(recordRoundRoundView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 this.binding = new O1_2(root, forSure, recordRoundRoundView);
-                G3.i_2.d(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
@@ -105,7 +106,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
 
     @Override
     public final void P(View view, Bundle bundle) {
-        G3.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Register this fragment as a menu provider bound to the view lifecycle
         requireActivity().addMenuProvider(this, u());
         // Only a positive count changes the title, to label_update_round formatted with that
@@ -118,7 +119,7 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
                 toolbarController.h0(s().getString(R.string.label_update_round, formatArgs));
             }
         }
-        G3.i_2.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         O1_2 binding = this.binding;
         RecyclerView recordRoundView = (RecyclerView) binding.q;
         T();
@@ -165,14 +166,14 @@ public final class RecordRoundFragment extends w_2 implements n_2 {
 
     @Override
     public final void c(Menu menu, MenuInflater menuInflater) {
-        G3.i_2.e(menu, "menu");
-        G3.i_2.e(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_game_scoring, menu);
     }
 
     @Override
     public final boolean h(MenuItem menuItem) {
-        G3.i_2.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // This uses the same menu resource and item id as GameScoringFragment, but with the
         // reset_rounds title and message strings.
         if(menuItem.getItemId() == R.id.action_reset_game) {
