@@ -4,7 +4,7 @@ package W
 import kotlinx.coroutines.flow.Flow
 
 interface h {
-    suspend fun j(block: F3.p_2): Any?
+    suspend fun j(block: (Any?, Any?) -> Any?): Any?
 
     fun l(): Flow<Any?>
 }

@@ -1,7 +1,6 @@
 package app.data
 
 import F3.l_2
-import F3.p_2
 
 import H2.I_2
 
@@ -24,6 +23,9 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 import com.google.android.gms.common.api.Scope
 import com.google.android.material.appbar.MaterialToolbar
@@ -37,6 +39,7 @@ import java.util.Arrays
 import java.util.Collections
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -92,12 +95,12 @@ class WrapperAdapter : G1.j_2,
 
     constructor(view: TextView) {
         type = 24
-        delegate = c0.g_2(view)
+        delegate = EmojiTextViewHelper(view)
     }
 
     constructor(text: EditText) {
         type = 23
-        delegate = W2.j_2(text)
+        delegate = EmojiEditTextHelper(text)
     }
 
     constructor(type: Int) {
@@ -117,7 +120,7 @@ class WrapperAdapter : G1.j_2,
         }
     }
 
-    constructor(block: p_2) {
+    constructor(block: (Any?, Any?) -> Any?) {
         type = 14
         delegate = block
     }
@@ -133,17 +136,17 @@ class WrapperAdapter : G1.j_2,
     }
 
     // Runs the stored block against a wrapping collector, releasing the wrapper afterwards.
-    override suspend fun e(collector: S3.d_2) {
+    override suspend fun e(collector: FlowCollector<Any?>) {
         val safeCollector = o_2(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (delegate as suspend S3.d_2.() -> Unit).invoke(safeCollector)
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.j()
         }
     }
 
-    override suspend fun j(block: p_2) =
+    override suspend fun j(block: (Any?, Any?) -> Any?) =
         (delegate as F_2).j(Z.c_2(block, null))
 
     override fun l() = (delegate as F_2).q
@@ -222,11 +225,11 @@ class WrapperAdapter : G1.j_2,
     /**
      * Always null. There is no provider lookup in this variant.
      */
-    fun findProvider(index: Int): N.j_2? {
+    fun findProvider(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findFallback(index: Int): N.j_2? {
+    fun findFallback(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 

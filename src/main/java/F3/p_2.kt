@@ -1,3 +1,0 @@
-package F3
-
-typealias p_2 = Function2<Any?, Any?, Any?>

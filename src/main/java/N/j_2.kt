@@ -1,3 +1,0 @@
-package N
-
-typealias j_2 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -1,3 +1,0 @@
-package W2
-
-typealias j_2 = androidx.emoji2.viewsintegration.EmojiEditTextHelper
