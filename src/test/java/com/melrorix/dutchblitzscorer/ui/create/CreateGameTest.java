@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: the create-game screen, reached from the games list's FAB. */
+/** The create-game screen, reached from the games list's FAB. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGameTest {
     private MainActivity activity;

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 and J7: the scoreboard of a game of Ann and Bob, and its record-round screen. */
+/** The scoreboard of a game of Ann and Bob, and its record-round screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardTest {
     private MainActivity activity;
