@@ -20,7 +20,7 @@ public final class m_2 implements Callable<Object> {
 
     @Override
     public Object call() throws IOException {
-        try (Writer writer = new FileWriter(new File((File) controller.g.c, "userlog"), true)) {
+        try (Writer writer = new FileWriter(new File(controller.g.c, "userlog"), true)) {
             writer.write(timestamp + " " + message + "\n");
         }
         return null;

@@ -21,7 +21,7 @@ public final class n_2 implements Runnable {
 
     @Override
     public void run() {
-        File reports = (File) controller.m.b.b.e;
+        File reports = controller.m.b.b.e;
         try (PrintWriter writer = new PrintWriter(new FileWriter(File.createTempFile(time + "_nonfatal", "", reports)))) {
             writer.println("thread " + thread.getName());
             error.printStackTrace(writer);

@@ -25,7 +25,7 @@ public final class p_2 {
 
     /** Opens a session: its directory is made and it becomes the current one. */
     public static void a(p_2 controller, String sessionId, Boolean onCrash) {
-        new File((File) controller.g.c, "sessions/" + sessionId).mkdirs();
+        new File(controller.g.c, "sessions/" + sessionId).mkdirs();
         controller.currentSession = sessionId;
     }
 }
