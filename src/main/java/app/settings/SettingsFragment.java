@@ -11,6 +11,7 @@ import androidx.preference.PreferenceScreen;
 import com.melrorix.dutchblitzscorer.R;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.material.color.DynamicColors;
 
 import themes.ThemeMode;
 
@@ -80,7 +81,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
             categoryPreference.setOnPreferenceClickListener(new clicks.PreferenceClick(this, 6, category));
         }
         // Without dynamic color support, the dynamic_colors option is hidden.
-        if (!com.google.android.material.color.DynamicColors.isDynamicColorAvailable()) {
+        if (!DynamicColors.isDynamicColorAvailable()) {
             PreferenceManager colorsManager = this.preferenceManager;
             Preference dynamicColorsPreference = (colorsManager == null || (screen = colorsManager.getPreferenceScreen()) == null) ? null : screen.findPreference("dynamic_colors");
             // Nothing is done if the option is already hidden.
